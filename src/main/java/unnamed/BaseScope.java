@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract, with no members of its own beyond those of ViewScope.
+ */
+public abstract class BaseScope extends ViewScope {
+}

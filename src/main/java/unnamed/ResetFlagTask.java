@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Both branches do the same thing: every call clears the holder's flag and returns the unit
+ * result, whatever the mode.
+ */
+public final class ResetFlagTask implements Supplier {
+    public final FlagHolder target;
+    public final int mode;
+
+    public ResetFlagTask(int i, FlagHolder flagHolder) {
+        this.mode = i;
+        this.target = flagHolder;
+    }
+
+    @Override // unnamed.Supplier
+    public final Object get() {
+        int mode = this.mode;
+        UnitResult unit = UnitResult.INSTANCE;
+        FlagHolder flagHolder = this.target;
+        switch (mode) {
+            case 0:
+                flagHolder.flag = false;
+                return unit;
+            default:
+                flagHolder.flag = false;
+                return unit;
+        }
+    }
+}

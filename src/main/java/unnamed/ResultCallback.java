@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single-method callback that receives a ResultData.
+ */
+public interface ResultCallback {
+    void accept(ResultData result);
+}

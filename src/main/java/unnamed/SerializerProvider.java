@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerProvider {
+
+    public final SerializerHolder serializer() {
+        // Always returns the same PageRangeSerializer singleton.
+        return PageRangeSerializer.INSTANCE;
+    }
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendStateMachine extends Continuation2 {
+    public Object result;
+    public int label;
+    public final FlingResultReader this$0;
+
+    public SuspendStateMachine(FlingResultReader reader, Continuation2 continuation) {
+        super(continuation);
+        this.this$0 = reader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks this call as a resume, so awaitResult continues
+        // rather than starting again.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.awaitResult(false, this);
+    }
+}
