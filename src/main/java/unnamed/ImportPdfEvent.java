@@ -7,18 +7,18 @@ package unnamed;
 import android.net.Uri;
 
 // Holds the URI of an imported PDF
-public final class OnPdfImported implements PdfEvent {
+public final class ImportPdfEvent implements PdfEvent {
     public final Uri uri;
 
-    public OnPdfImported(Uri uri) {
+    public ImportPdfEvent(Uri uri) {
         this.uri = uri;
     }
 
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof OnPdfImported) {
-                OnPdfImported that = (OnPdfImported) other;
+            if (other instanceof ImportPdfEvent) {
+                ImportPdfEvent that = (ImportPdfEvent) other;
                 // equals is called on this object's uri, so a null uri throws
                 // NullPointerException. Two events whose Uris are equal are themselves equal.
                 if (this.uri.equals(that.uri)) {
@@ -40,6 +40,6 @@ public final class OnPdfImported implements PdfEvent {
 
     @Override
     public final String toString() {
-        return "OnPdfImported(uri=" + this.uri + ")";
+        return "ImportPdfEvent(uri=" + this.uri + ")";
     }
 }

@@ -6,10 +6,10 @@ import java.util.ArrayList;
  * Holds the caller's list itself. Equality and hash follow that list, so element order matters and
  * later changes to the list change the hash.
  */
-public final class OnImportImages implements ImportEvent {
+public final class ImportImagesEvent implements ImportEvent {
     public final ArrayList uris;
 
-    public OnImportImages(ArrayList arrayList) {
+    public ImportImagesEvent(ArrayList arrayList) {
         this.uris = arrayList;
     }
 
@@ -17,10 +17,10 @@ public final class OnImportImages implements ImportEvent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof OnImportImages)) {
+        if (!(obj instanceof ImportImagesEvent)) {
             return false;
         }
-        return this.uris.equals(((OnImportImages) obj).uris);
+        return this.uris.equals(((ImportImagesEvent) obj).uris);
     }
 
     public int hashCode() {
@@ -28,6 +28,6 @@ public final class OnImportImages implements ImportEvent {
     }
 
     public String toString() {
-        return "OnImportImages(uris=" + this.uris + ")";
+        return "ImportImagesEvent(uris=" + this.uris + ")";
     }
 }

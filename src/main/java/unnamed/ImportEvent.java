@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An import of shared images; ImportImagesEvent is the one kind. */
+public interface ImportEvent {
+}

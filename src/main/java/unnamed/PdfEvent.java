@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An import of one shared PDF; ImportPdfEvent is the one kind. */
+public interface PdfEvent {
+}
