@@ -1,0 +1,14 @@
+package unnamed
+
+import android.content.Context
+import org.koin.dsl.module
+
+/** The app's declarations: applyTo loads them, with the Android context, into the container. */
+class ContextAction(@JvmField val context: Context, @JvmField val kind: Byte) {
+    fun applyTo(app: KoinApp) {
+        app.application.modules(module {
+            single<Context> { context }
+            single { ChangeMonitor(ChangeSource(), ChangeSource()) }
+        })
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+
+object DispatcherProvider {
+    @JvmField
+    val background = WorkDispatcher(Dispatchers.Default)
+}
