@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.Dispatchers
 import org.koin.dsl.module
 
 /** The app's declarations: applyTo loads them, with the Android context, into the container. */
@@ -9,6 +10,9 @@ class ContextAction(@JvmField val context: Context, @JvmField val kind: Byte) {
         app.application.modules(module {
             single<Context> { context }
             single { ChangeMonitor(ChangeSource(), ChangeSource()) }
+            single { AppDatabase.open(get(), "selratro.db") }
+            single { DocumentStore(get()) }
+            factory { ImportViewModel(get(), get(), Dispatchers.IO) }
         })
     }
 }
