@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.work.WorkerParameters
+import es.selratro.features.home.data.workers.CleanupWorker
 import kotlinx.coroutines.Dispatchers
 import org.koin.dsl.module
 
@@ -13,6 +15,15 @@ class ContextAction(@JvmField val context: Context, @JvmField val kind: Byte) {
             single { AppDatabase.open(get(), "selratro.db") }
             single { DocumentStore(get()) }
             factory { ImportViewModel(get(), get(), Dispatchers.IO) }
+            single { IoDispatcherHolder(Dispatchers.IO) }
+            single { DocumentRepository(get(), get()) }
+            single { FileRepository(get()) }
+            single { TagRepository() }
+            single { SessionCreator() }
+            single { WorkManagerProvider(get()) }
+            single { Navigator() }
+            factory { DocumentViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+            factory { (params: WorkerParameters) -> CleanupWorker(get(), params, get()) }
         })
     }
 }

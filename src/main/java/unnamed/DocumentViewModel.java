@@ -1,10 +1,19 @@
 package unnamed;
 
 import android.net.Uri;
+import android.util.Pair;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.work.WorkRequest;
 
 import es.selratro.features.home.data.workers.CleanupWorker;
 
 import java.util.List;
+
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the import screen's UI state in a MutableStateFlow and sends one-shot events through a

@@ -2,7 +2,11 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.lifecycle.ViewModelKt;
+
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Kind 0 imports a single Uri, and any other value imports a list.
@@ -27,20 +31,20 @@ public final class UriEventHandler implements Producer {
         switch (kind) {
             case 0:
                 {
-                    Uri uri = ((UriSelected) viewEvent).uri;
+                    Uri uri = ((UriPicked) viewEvent).uri;
                     // getClass throws NullPointerException on a null view model before any work is
                     // launched.
                     documentViewModel.getClass();
                     // The import runs in the view model's scope, so it ends when that scope is
                     // cancelled.
-                    FlowKt.launch$default(ViewModelKt.getViewModelScope(documentViewModel), null, null, new PileImportLambda(documentViewModel, uri, null, 5), 3);
+                    FlowKt.launch$default(ViewModelKt.getViewModelScope(documentViewModel), null, null, new PendingImportLambda(documentViewModel, uri, null, 5), 3);
                     return unit;
                 }
             default:
                 {
-                    List uris = ((UrisSelected) viewEvent).uris;
+                    List uris = ((ListPicked) viewEvent).items;
                     documentViewModel.getClass();
-                    FlowKt.launch$default(ViewModelKt.getViewModelScope(documentViewModel), null, null, new PileImportLambda(documentViewModel, uris, null, 4), 3);
+                    FlowKt.launch$default(ViewModelKt.getViewModelScope(documentViewModel), null, null, new PendingImportLambda(documentViewModel, uris, null, 4), 3);
                     return unit;
                 }
         }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** DocumentViewModel holds it and calls nothing on it. */
+class SessionCreator
