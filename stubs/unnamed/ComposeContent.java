@@ -1,12 +1,14 @@
 /*
  * Stand-in for the Compose runtime, which is not rebuilt here: setContent gives the activity an
- * empty FrameLayout as its content view and keeps the block as that view's tag, so its owner or a
- * test can reach the content lambda. Nothing is composed.
+ * empty FrameLayout as its content view, keeps the block as that view's tag, and runs the block's
+ * content once as its first composition (with no composer). Nothing is drawn.
  */
 package unnamed;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
+
+import kotlin.jvm.functions.Function2;
 
 public final class ComposeContent {
     private ComposeContent() {
@@ -16,5 +18,6 @@ public final class ComposeContent {
         FrameLayout view = new FrameLayout(activity);
         view.setTag(block);
         activity.setContentView(view);
+        ((Function2) block.content).invoke(null, 0);
     }
 }

@@ -9,6 +9,9 @@ class ContextAction(@JvmField val context: Context, @JvmField val kind: Byte) {
         app.application.modules(module {
             single<Context> { context }
             single { ChangeMonitor(ChangeSource(), ChangeSource()) }
+            single { BitmapCache() }
+            factory { MainScreenModel() }
+            factory { ImportViewModel() }
         })
     }
 }

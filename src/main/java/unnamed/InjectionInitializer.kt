@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 
 /**
  * Resolves, on first use, what [owner] injects, chosen by kind: 0 the ChangeMonitor, 4 and 6 the
- * owner activity's ImportViewModel. View models come through the owner's ViewModelStore, so they
+ * owner activity's ImportViewModel, 5 the main screen model. View models come through the owner's ViewModelStore, so they
  * live as long as it does.
  */
 class InjectionInitializer(@JvmField val owner: Any, @JvmField val kind: Byte) : () -> Any? {
@@ -15,6 +15,7 @@ class InjectionInitializer(@JvmField val owner: Any, @JvmField val kind: Byte) :
         val scope = (GlobalKoin.koin!!.scopeRegistry as ScopeRegistry).rootScope
         return when (kind.toInt()) {
             0 -> scope.get<ChangeMonitor>(ChangeMonitor::class, null, null)
+            5 -> viewModel(scope, MainScreenModel::class.java)
             else -> viewModel(scope, ImportViewModel::class.java)
         }
     }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -19,8 +18,6 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Collections;
 import java.util.Map;
-
-import kotlin.jvm.functions.Function2;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ActivityFragmentHost;
 import unnamed.BitmapCache;
-import unnamed.ComposableBlock;
 import unnamed.FragmentRegistry;
 import unnamed.GlobalKoin;
 import unnamed.KClasses;
@@ -71,15 +67,11 @@ public class MainActivityTest {
         activity.dump("", null, new PrintWriter(dump), null);
         assertTrue(dump.toString().contains("mCreated=true mResumed=true mStopped=false"));
 
-        // The splash holds the first frame until the main content has made the screen model ready.
+        // The content, run as the first composition, has made the screen model ready, so the
+        // splash lets the first frame through.
         View content = activity.findViewById(android.R.id.content);
+        assertTrue(new ViewModelProvider(activity).get(MainScreenModel.class).isReady());
         // dispatchOnPreDraw answers whether the draw is cancelled.
-        assertTrue(content.getViewTreeObserver().dispatchOnPreDraw());
-        MainScreenModel model = new ViewModelProvider(activity).get(MainScreenModel.class);
-        assertFalse(model.isReady());
-        ComposableBlock block = (ComposableBlock) ((ViewGroup) content).getChildAt(0).getTag();
-        ((Function2) block.content).invoke(null, 0);
-        assertTrue(model.isReady());
         assertFalse(content.getViewTreeObserver().dispatchOnPreDraw());
 
         BitmapCache cache = (BitmapCache) ((ScopeRegistry) GlobalKoin.koin.scopeRegistry).rootScope
