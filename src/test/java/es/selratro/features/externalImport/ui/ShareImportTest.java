@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.ViewGroup;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -23,8 +22,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import kotlin.jvm.functions.Function2;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import es.selratro.core.activities.MainActivity;
 import unnamed.AppDatabase;
-import unnamed.ComposableBlock;
 import unnamed.DocumentModel;
 import unnamed.DocumentStore;
 import unnamed.GlobalKoin;
@@ -82,11 +78,9 @@ public class ShareImportTest {
         return out.toByteArray();
     }
 
-    /** Starts the share screen, lets its content compose (the stand-in does not), and waits for the import. */
+    /** Starts the share screen (its content composes once in onCreate) and waits for the import. */
     private static <T extends Activity> T share(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        ((Function2) ((ComposableBlock) content.getChildAt(0).getTag()).content).invoke(null, 0);
         LazyValue lazy = activity instanceof ImageReceiverActivity
                 ? ((ImageReceiverActivity) activity).viewModel : ((PDFImportActivity) activity).viewModel;
         ImportViewModel model = (ImportViewModel) lazy.getValue();
