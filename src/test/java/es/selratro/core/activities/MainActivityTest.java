@@ -67,11 +67,14 @@ public class MainActivityTest {
         activity.dump("", null, new PrintWriter(dump), null);
         assertTrue(dump.toString().contains("mCreated=true mResumed=true mStopped=false"));
 
-        // The content, run as the first composition, has made the screen model ready, so the
-        // splash lets the first frame through.
+        // The splash holds the first frame until the content, composed when the window shows it,
+        // has made the screen model ready.
         View content = activity.findViewById(android.R.id.content);
-        assertTrue(new ViewModelProvider(activity).get(MainScreenModel.class).isReady());
+        MainScreenModel model = new ViewModelProvider(activity).get(MainScreenModel.class);
         // dispatchOnPreDraw answers whether the draw is cancelled.
+        assertTrue(content.getViewTreeObserver().dispatchOnPreDraw());
+        controller.visible();
+        assertTrue(model.isReady());
         assertFalse(content.getViewTreeObserver().dispatchOnPreDraw());
 
         BitmapCache cache = (BitmapCache) ((ScopeRegistry) GlobalKoin.koin.scopeRegistry).rootScope
