@@ -78,7 +78,7 @@ public class ShareImportTest {
         return out.toByteArray();
     }
 
-    /** Starts the share screen (its content composes once in onCreate) and waits for the import. */
+    /** Starts the share screen (its content composes once it is shown) and waits for the import. */
     private static <T extends Activity> T share(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         LazyValue lazy = activity instanceof ImageReceiverActivity
@@ -160,5 +160,23 @@ public class ShareImportTest {
         assertEquals(0, DatabaseUtils.queryNumEntries(driver.getDatabase(), "DocumentImage"));
         String[] left = new File(activity.getFilesDir(), "documents").list();
         assertTrue(left == null || left.length == 0);
+    }
+
+    @Test
+    public void aShareWithoutAStreamTellsTheUserAndFinishes() {
+        Activity images = Robolectric.buildActivity(ImageReceiverActivity.class, new Intent(Intent.ACTION_SEND)).create().get();
+        assertEquals(images.getString(2131689746), ShadowToast.getTextOfLatestToast());
+        assertTrue(images.isFinishing());
+        Activity pdf = Robolectric.buildActivity(PDFImportActivity.class, new Intent(Intent.ACTION_SEND)).create().get();
+        assertEquals(pdf.getString(2131689749), ShadowToast.getTextOfLatestToast());
+        assertTrue(pdf.isFinishing());
+    }
+
+    @Test
+    public void anotherActionFinishesWithoutAToast() {
+        Intent view = new Intent(Intent.ACTION_VIEW).putExtra(Intent.EXTRA_STREAM, shared("1.jpg", jpeg(Color.RED)));
+        assertTrue(Robolectric.buildActivity(ImageReceiverActivity.class, view).create().get().isFinishing());
+        assertTrue(Robolectric.buildActivity(PDFImportActivity.class, new Intent(Intent.ACTION_SEND_MULTIPLE)).create().get().isFinishing());
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }
