@@ -13,6 +13,15 @@ class ContextAction(@JvmField val context: Context, @JvmField val kind: Byte) {
             single { AppDatabase.open(get(), "selratro.db") }
             single { DocumentStore(get()) }
             factory { ImportViewModel(get(), get(), Dispatchers.IO) }
+            single { PileModelRepository(get(), Dispatchers.IO) }
+            single { SessionCreator(get(), Dispatchers.IO) }
+            single { TagRepository(get()) }
+            single { PreferencesStore() }
+            single { AnalyticsTracker() }
+            single { FileStore() }
+            single { Clipboard() }
+            single { Navigator() }
+            factory { (documentId: String) -> FilterViewModel(documentId, get(), get(), get(), get(), get(), get(), get()) }
         })
     }
 }

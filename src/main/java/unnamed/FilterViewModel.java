@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import java.util.ArrayList;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * ViewModel for the filter and label screen of one document, identified by documentId. The state
@@ -61,11 +67,11 @@ public final class FilterViewModel extends ViewModel {
      */
     public final void toggleLabel(String label) {
         FilterUiState current = (FilterUiState) uiStateHolder.flow.getValue();
-        PageResult result = current.result;
+        DocumentModel result = current.result;
         if (result != null) {
             // A mutable copy is edited, so the list held by the current result is never changed in
             // place.
-            ArrayList labels = CollectionsKt.toMutableList(result.labels);
+            ArrayList labels = CollectionsKt.toMutableList(result.documentPileIds);
             if (labels.contains(label)) {
                 // remove(Object) drops only the first match. A label listed twice leaves one copy
                 // behind.
@@ -80,7 +86,7 @@ public final class FilterViewModel extends ViewModel {
                 last = flow.getValue();
                 // The new label list is built from the result read before the loop. A retry only
                 // reapplies it to the latest state.
-                copy = FilterUiState.copy((FilterUiState) last, PageResult.copy(result, null, null, null, null, labels, 1983), null, null, null, null, false, 62);
+                copy = FilterUiState.copy((FilterUiState) last, DocumentModel.copy(result, null, null, null, null, labels, 1983), null, null, null, null, false, 62);
             } while (!flow.compareAndSet(last, copy));
         }
     }
@@ -115,7 +121,7 @@ public final class FilterViewModel extends ViewModel {
         } else if (action.equals(SaveClicked.INSTANCE)) {
             MutableStateFlow flow = this.uiStateFlow;
             FilterUiState current = (FilterUiState) flow.getValue();
-            PageResult result = current.result;
+            DocumentModel result = current.result;
             // Save does nothing until a result exists. The task receives the state read right
             // here.
             if (result != null) {
