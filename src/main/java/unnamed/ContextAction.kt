@@ -10,6 +10,8 @@ class ContextAction(@JvmField val context: Context, @JvmField val kind: Byte) {
         app.application.modules(module {
             single<Context> { context }
             single { ChangeMonitor(ChangeSource(), ChangeSource()) }
+            single { BitmapCache() }
+            factory { MainScreenModel() }
             single { AppDatabase.open(get(), "selratro.db") }
             single { DocumentStore(get()) }
             factory { ImportViewModel(get(), get(), Dispatchers.IO) }
