@@ -64,10 +64,10 @@ class FilterViewModelTest {
         assertEquals(listOf("p2"), state(viewModel).result.documentPileIds)
 
         viewModel.handleAction(TextChanged("   "))
-        assertFalse(state(viewModel).filtering)
+        assertFalse(state(viewModel).labelNotBlank)
         viewModel.handleAction(TextChanged(" ho"))
-        assertTrue(state(viewModel).filtering)
-        assertEquals(" ho", state(viewModel).filter)
+        assertTrue(state(viewModel).labelNotBlank)
+        assertEquals(" ho", state(viewModel).label)
 
         viewModel.handleAction(SaveClicked.INSTANCE)
         awaitUntil { database.selectDocumentModelById("d1").executeAsOne().documentPileIds == listOf("p2") }
