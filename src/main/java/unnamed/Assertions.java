@@ -1,8 +1,8 @@
+/* Fails a when over a closed set of types that met a type outside it. */
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
-/** Thrown where a handler meets an event type it does not list. */
 public final class Assertions {
     public static void noWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();

@@ -12,16 +12,24 @@ class ContextAction(@JvmField val context: Context, @JvmField val kind: Byte) {
         app.application.modules(module {
             single<Context> { context }
             single { ChangeMonitor(ChangeSource(), ChangeSource()) }
+            single { BitmapCache() }
+            factory { MainScreenModel() }
             single { AppDatabase.open(get(), "selratro.db") }
             single { DocumentStore(get()) }
             factory { ImportViewModel(get(), get(), Dispatchers.IO) }
+            single { PileModelRepository(get(), Dispatchers.IO) }
+            single { SessionCreator(get(), Dispatchers.IO) }
+            single { TagRepository(get()) }
+            single { PreferencesStore() }
+            single { AnalyticsTracker() }
+            single { FileStore() }
+            single { Clipboard() }
+            single { Navigator() }
+            factory { (documentId: String) -> FilterViewModel(documentId, get(), get(), get(), get(), get(), get(), get()) }
             single { IoDispatcherHolder(Dispatchers.IO) }
             single { DocumentRepository(get(), get()) }
             single { FileRepository(get()) }
-            single { TagRepository() }
-            single { SessionCreator() }
             single { WorkManagerProvider(get()) }
-            single { Navigator() }
             factory { DocumentViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
             factory { (params: WorkerParameters) -> CleanupWorker(get(), params, get()) }
         })

@@ -12,7 +12,7 @@ interface ViewEvent
 
 sealed interface DocumentEvent : ViewEvent
 
-class DocumentOpened(@JvmField val result: PageResult) : DocumentEvent
+class DocumentOpened(@JvmField val result: DocumentModel) : DocumentEvent
 
 class ExportRequested : DocumentEvent
 

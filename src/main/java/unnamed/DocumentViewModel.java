@@ -87,7 +87,7 @@ public final class DocumentViewModel extends ViewModel {
     public final void handleEvent(final DocumentEvent event) {
         if (event instanceof DocumentOpened) {
             DocumentOpened opened = (DocumentOpened) event;
-            PageResult result = opened.result;
+            DocumentModel result = opened.result;
             Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null,
                     new PendingImportLambda(this, result, null, 7), 3);
         } else if (event instanceof ExportRequested) {

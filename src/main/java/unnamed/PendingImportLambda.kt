@@ -3,7 +3,7 @@
  * image into a new draft document, stored as the share import stores images but marked draft (a
  * draft already pending is queued for clean-up first, as the new pick replaces it); 6 hands the
  * document on screen to the screen through the event channel for export; 7 shows an opened
- * document; 8 keeps the pending draft: its images are no longer draft and nothing cleans it up.
+ * document, not pending; 8 keeps the pending draft: its images are no longer draft and nothing cleans it up.
  */
 package unnamed
 
@@ -31,9 +31,7 @@ class PendingImportLambda(
             4 -> importDraft(argument as List<Uri>)
             5 -> importDraft(listOf(argument as Uri))
             6 -> viewModel.currentState().document?.let { viewModel.eventChannel.flow.emit(it) }
-            7 -> withContext(io) { documents.find((argument as PageResult).id) }?.let { document ->
-                viewModel.updateState { viewModel.showing(it, document) }
-            }
+            7 -> viewModel.updateState { viewModel.showing(it, argument as DocumentModel) }
             else -> {
                 // The draft stops being pending at once, so a close that follows queues no clean-up.
                 val handle = argument as DocumentHandle

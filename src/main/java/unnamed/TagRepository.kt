@@ -1,4 +1,4 @@
 package unnamed
 
-/** The documents' labels; DocumentViewModel holds it and calls nothing on it. */
-class TagRepository
+/** The labels a document can carry: the piles, by name, following every change. */
+class TagRepository(val piles: PileModelRepository)
