@@ -3,7 +3,8 @@
  * image into a new draft document, stored as the share import stores images but marked draft (a
  * draft already pending is queued for clean-up first, as the new pick replaces it); 6 hands the
  * document on screen to the screen through the event channel for export; 7 shows an opened
- * document, not pending; 8 keeps the pending draft: its images are no longer draft and nothing cleans it up.
+ * document, not pending; 8 keeps the pending draft: its images are no longer draft and nothing
+ * cleans it up. A failed import leaves no document and shows why in errorMessage.
  */
 package unnamed
 

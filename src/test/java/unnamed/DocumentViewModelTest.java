@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -201,5 +200,18 @@ public class DocumentViewModelTest {
         for (Object id : draft.imageIds) {
             assertFalse(database.selectDocumentImageById((String) id).executeAsOne().isDraft());
         }
+    }
+
+    @Test
+    public void aFailedPickLeavesNoDraftAndClearAllClearsTheMessage() throws Exception {
+        viewModel.handleEvent(new UriPicked(Uri.fromFile(new File(context.getCacheDir(), "missing.jpg"))));
+        await(() -> state().errorMessage != null);
+        assertNull(viewModel.pendingDocument);
+        assertNull(state().importSource);
+        assertFalse(new File(context.getFilesDir(), "documents").exists()
+                && new File(context.getFilesDir(), "documents").list().length > 0);
+
+        viewModel.handleEvent(ClearAll.INSTANCE);
+        assertNull(state().errorMessage);
     }
 }
