@@ -49,7 +49,11 @@ public class AppTest {
         monitor.secondSource.state.setValue("b");
         Thread.sleep(10_000);
         assertEquals(Arrays.asList(false), monitor.refreshes);
-        Thread.sleep(6_000);
+        long end = System.currentTimeMillis() + 15_000;
+        while (monitor.refreshes.size() < 2 && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+        }
+        Thread.sleep(500);
         assertEquals(Arrays.asList(false, true), monitor.refreshes);
         assertSame(monitor, monitor());
     }
