@@ -14,7 +14,7 @@ class ContextAction(@JvmField val context: Context, @JvmField val kind: Byte) {
             single { ChangeMonitor(ChangeSource(), ChangeSource()) }
             single { BitmapCache() }
             factory { MainScreenModel() }
-            single { AppDatabase.open(get(), "selratro.db") }
+            single { AppDatabase.open(get(), "documents.db") }
             single { DocumentStore(get()) }
             factory { ImportViewModel(get(), get(), Dispatchers.IO) }
             single { PileModelRepository(get(), Dispatchers.IO) }
