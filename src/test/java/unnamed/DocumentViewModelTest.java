@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.WorkTestSupport.await;
 
 import android.content.Context;
 import android.net.Uri;
@@ -17,14 +18,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -46,7 +44,6 @@ public class DocumentViewModelTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        WorkManagerTestInitHelper.initializeTestWorkManager(context, WorkManagerProvider.configuration());
         database = (AppDatabase) container(AppDatabase.class);
         store = new ViewModelStore();
         viewModel = new ViewModelProvider(store, new ViewModelProvider.Factory() {
@@ -59,7 +56,7 @@ public class DocumentViewModelTest {
 
     @After
     public void tearDown() throws Exception {
-        WorkManagerTestInitHelper.closeWorkDatabase();
+        WorkTestSupport.forgetWorkManager();
         database.getDriver().close();
         GlobalKoin.koin.koin.close();
         GlobalKoin.koin = null;
@@ -71,14 +68,6 @@ public class DocumentViewModelTest {
 
     private ImageImportUiState state() {
         return (ImageImportUiState) viewModel.uiStateHolder.flow.getValue();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private Uri image(String name) throws Exception {
@@ -98,6 +87,16 @@ public class DocumentViewModelTest {
 
     private List<WorkInfo> cleanupWork(String documentId) throws Exception {
         return WorkManager.getInstance(context).getWorkInfosForUniqueWork("cleanup_" + documentId).get();
+    }
+
+    /** Waits for the document's clean-up work to succeed; its rows and files are then gone. */
+    private void awaitCleanedUp(DocumentModel draft) throws Exception {
+        await(() -> cleanupWork(draft.id).get(0).getState() == WorkInfo.State.SUCCEEDED);
+        assertNull(database.selectDocumentModelById(draft.id).executeAsOneOrNull());
+        for (Object id : draft.imageIds) {
+            assertNull(database.selectDocumentImageById((String) id).executeAsOneOrNull());
+        }
+        assertFalse(new DocumentStore(context).documentDir(StorageType.PERSISTENT, draft.id).exists());
     }
 
     @Test
@@ -132,7 +131,7 @@ public class DocumentViewModelTest {
         DocumentModel second = viewModel.pendingDocument.document;
         assertEquals(1, second.imageIds.size());
         // The new pick replaced the draft: the old one is cleaned up.
-        await(() -> database.selectDocumentModelById(first.id).executeAsOneOrNull() == null);
+        awaitCleanedUp(first);
 
         viewModel.handleEvent(Done.INSTANCE);
         shadowOf(Looper.getMainLooper()).idle();
@@ -166,24 +165,10 @@ public class DocumentViewModelTest {
 
         viewModel.handleEvent(CloseRequested.INSTANCE);
         assertNull(viewModel.pendingDocument);
-        List<WorkInfo> work = cleanupWork(draft.id);
-        assertEquals(1, work.size());
-        String spec = work.get(0).getId().toString();
-        assertEquals(draft.id, WorkManagerImpl.getInstance(context).getWorkDatabase().workSpecDao()
-                .getWorkSpec(spec).input.getString("DOC_ID_KEY"));
+        assertEquals(1, cleanupWork(draft.id).size());
 
-        await(() -> {
-            try {
-                return cleanupWork(draft.id).get(0).getState() == WorkInfo.State.SUCCEEDED;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        assertNull(database.selectDocumentModelById(draft.id).executeAsOneOrNull());
-        for (Object id : draft.imageIds) {
-            assertNull(database.selectDocumentImageById((String) id).executeAsOneOrNull());
-        }
-        assertFalse(folder.exists());
+        // The work removes this draft only, which it finds under DOC_ID_KEY.
+        awaitCleanedUp(draft);
     }
 
     @Test

@@ -8,8 +8,9 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.work.Data;
-import androidx.work.ListenableWorker;
-import androidx.work.testing.TestListenableWorkerBuilder;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,39 +29,43 @@ import unnamed.DocumentRepository;
 import unnamed.GlobalKoin;
 import unnamed.ScopeRegistry;
 import unnamed.WorkManagerProvider;
+import unnamed.WorkTestSupport;
 
-/** The app's worker factory creates CleanupWorker, which removes the draft named by DOC_ID_KEY. */
+/** On the app's WorkManager, CleanupWorker, made by the app's worker factory, removes the draft named by DOC_ID_KEY. */
 @RunWith(RobolectricTestRunner.class)
 public class CleanupWorkerTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @After
-    public void stopContainer() {
+    public void stopContainer() throws Exception {
+        WorkTestSupport.forgetWorkManager();
         GlobalKoin.koin.koin.close();
         GlobalKoin.koin = null;
     }
 
-    private ListenableWorker.Result run(Data input) throws Exception {
-        CleanupWorker worker = TestListenableWorkerBuilder.from(context, CleanupWorker.class)
-                .setWorkerFactory(WorkManagerProvider.configuration().getWorkerFactory())
-                .setInputData(input)
-                .build();
-        return worker.startWork().get();
+    private static Object container(Class<?> type) {
+        return ((ScopeRegistry) GlobalKoin.koin.scopeRegistry).rootScope.get(JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
+
+    /** Queues the worker with the given input and waits for the work to end. */
+    private WorkInfo.State run(Data input) throws Exception {
+        WorkManager workManager = ((WorkManagerProvider) container(WorkManagerProvider.class)).workManager.workManager;
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(CleanupWorker.class).setInputData(input).build();
+        workManager.enqueue(request);
+        WorkTestSupport.await(() -> workManager.getWorkInfoById(request.getId()).get().getState().isFinished());
+        return workManager.getWorkInfoById(request.getId()).get().getState();
     }
 
     @Test
     public void removesTheDraftsRowsAndFiles() throws Exception {
-        DocumentRepository documents = (DocumentRepository) ((ScopeRegistry) GlobalKoin.koin.scopeRegistry).rootScope
-                .get(JvmClassMappingKt.getKotlinClass(DocumentRepository.class), null, null);
+        DocumentRepository documents = (DocumentRepository) container(DocumentRepository.class);
         File image = new File(context.getCacheDir(), "page.jpg");
         try (FileOutputStream out = new FileOutputStream(image)) {
             out.write(1);
         }
         DocumentModel draft = documents.importImages(Collections.singletonList(Uri.fromFile(image)), true);
 
-        ListenableWorker.Result result = run(new Data.Builder().putString("DOC_ID_KEY", draft.id).build());
-
-        assertEquals(ListenableWorker.Result.success(), result);
+        assertEquals(WorkInfo.State.SUCCEEDED, run(new Data.Builder().putString("DOC_ID_KEY", draft.id).build()));
         assertNull(documents.find(draft.id));
         assertNull(documents.database.selectDocumentImageById((String) draft.imageIds.get(0)).executeAsOneOrNull());
         assertFalse(documents.store.documentDir(unnamed.StorageType.PERSISTENT, draft.id).exists());
@@ -68,6 +73,6 @@ public class CleanupWorkerTest {
 
     @Test
     public void failsWithoutADocumentId() throws Exception {
-        assertEquals(ListenableWorker.Result.failure(), run(Data.EMPTY));
+        assertEquals(WorkInfo.State.FAILED, run(Data.EMPTY));
     }
 }
