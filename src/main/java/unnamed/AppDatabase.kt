@@ -1,6 +1,6 @@
 /*
- * The app's database: the statements on DocumentModel, DocumentImage, PileModel and DeletedEntity
- * over one SqlDriver. The SELECTs, UPDATEs and DELETEs are the first commit's SQL as given
+ * The app's database: the statements on DocumentModel, DocumentImage and PileModel over one
+ * SqlDriver. The SELECTs, UPDATEs and DELETEs are the first commit's SQL as given
  * (DatabaseQuery, ActionContinuation, DocumentTaskContinuation); the INSERTs are new. Every write
  * tells the listeners of its table, so query flows re-run. Dates and lists go through the column
  * adapters; booleans are stored as 0 and 1.
@@ -125,26 +125,6 @@ class AppDatabase(val driver: SqlDriver) {
     fun selectPileModelById(id: String): Query<PileModel> =
         RowQuery(2009347996, "PileModel", "selectPileModelById", "SELECT PileModel.id, PileModel.name, PileModel.iconId, PileModel.colorNumber, PileModel.modificationDateTime\nFROM PileModel\nWHERE PileModel.id = ?", 1, { bindString(0, id) }, ::pileModel)
 
-    /** The piles among ids, ordered by name. */
-    fun selectPileModelsById(ids: Collection<String>): Query<PileModel> {
-        val placeholders = ids.joinToString(",", "(", ")") { "?" }
-        return RowQuery(null, "PileModel", "selectPileModelsById", "\n          |SELECT PileModel.id, PileModel.name, PileModel.iconId, PileModel.colorNumber, PileModel.modificationDateTime\n          |FROM PileModel\n          |WHERE id IN $placeholders\n          |ORDER BY PileModel.name ASC\n          ".trimMargin(), ids.size, {
-            ids.forEachIndexed { index, id -> bindString(index, id) }
-        }, ::pileModel)
-    }
-
-    fun insertDeletedEntity(entity: DeletedEntity) {
-        driver.execute(null, "INSERT INTO DeletedEntity (id, type, deletedDateTime)\nVALUES (?, ?, ?)", 3) {
-            bindString(0, entity.id)
-            bindString(1, entity.type)
-            bindString(2, LocalDateTimeStringAdapter.encode(entity.deletedDateTime))
-        }
-        driver.notifyListeners("DeletedEntity")
-    }
-
-    fun selectDeletedEntitiesByType(type: String): Query<DeletedEntity> =
-        RowQuery(-1109354786, "DeletedEntity", "selectDeletedEntitiesByType", "SELECT DeletedEntity.id, DeletedEntity.type, DeletedEntity.deletedDateTime\nFROM DeletedEntity\nWHERE type = ?", 1, { bindString(0, type) }, ::deletedEntity)
-
     /** A SELECT with bound parameters that re-runs for its flows when its table is written. */
     private inner class RowQuery<T : Any>(
         private val identifier: Int?,
@@ -199,12 +179,6 @@ class AppDatabase(val driver: SqlDriver) {
             cursor.getString(1)!!,
             cursor.getString(2)!!,
             cursor.getLong(3),
-        )
-
-        fun deletedEntity(cursor: SqlCursor) = DeletedEntity(
-            cursor.getString(0)!!,
-            cursor.getString(1)!!,
-            LocalDateTimeStringAdapter.decode(cursor.getString(2)!!),
         )
     }
 }

@@ -44,11 +44,6 @@ public class AppDatabaseTest {
         assertEquals(new DocumentImage("b.jpg", false, null, 0L, 0L, now),
                 database.selectDocumentImageById("b.jpg").executeAsOne());
 
-        database.insertPileModel(new PileModel("p2", "Work", "icon", null));
-        database.insertPileModel(new PileModel("p1", "Home", "icon", 3L));
-        assertEquals(Arrays.asList(new PileModel("p1", "Home", "icon", 3L), new PileModel("p2", "Work", "icon", null)),
-                database.selectPileModelsById(Arrays.asList("p2", "p1")).executeAsList());
-
         database.deleteDocumentModel("d1");
         assertNull(database.selectDocumentModelById("d1").executeAsOneOrNull());
     }
