@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -29,12 +30,17 @@ public final class ImageReceiverEffect implements Runnable {
 
     @Override
     public void run() {
+        run(state, activity, kind, false);
+    }
+
+    /** The effect of either share screen; isPdf tells MainActivity which kind of document is new. */
+    static void run(StateFlow state, Activity activity, int kind, boolean isPdf) {
         ImportUiState value = (ImportUiState) state.getValue();
         if (kind == 0) {
             if (value.uri != null) {
                 Intent intent = new Intent(activity, MainActivity.class);
                 intent.putExtra("NEW_DOCUMENT_ID", value.uri);
-                intent.putExtra("IS_PDF", false);
+                intent.putExtra("IS_PDF", isPdf);
                 activity.startActivity(intent);
                 activity.finish();
             }
