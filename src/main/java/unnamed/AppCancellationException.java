@@ -12,8 +12,8 @@ public abstract class AppCancellationException extends CancellationException {
     public final byte type;
 
     public AppCancellationException(final String message, byte type) {
-        this.type = type;
         super(message);
+        this.type = type;
     }
 
     @Override

@@ -1251,7 +1251,7 @@ public abstract class AppComposables implements Decoder, CompositeDecoder {
             Updaters.init(initializer, composer);
             ValueSetter setModifier = ComposeNodeHelpers.setModifier;
             Updaters.set(setModifier, composer, materialized);
-            int currentPage = pager.pageCount();
+            int currentPage = pager.currentPage();
             HorizontalAlignment centerHorizontally = AlignmentValues.centerHorizontally;
             // dirty >> 3 & 0xe forwards pageCount's slot into PageIndicator's slot 0. The selected
             // slot stays zero, so PageIndicator compares that value itself.

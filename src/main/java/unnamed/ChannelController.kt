@@ -21,10 +21,15 @@ public class ChannelController : ControllerBase(), Listener {
 		val enter = Pending()
 		val target = sender!!
 
-		target.send(enter)
-
-		// Recorded only after send returns, so a failed send leaves nothing pending.
+		// Recorded before send suspends, so a second call or a close meanwhile sees it; a failed
+		// send leaves nothing pending.
 		pending = enter
+		try {
+			target.send(enter)
+		} catch (e: Throwable) {
+			if (pending === enter) pending = null
+			throw e
+		}
 	}
 
 	public suspend fun releaseChannel() {
@@ -36,9 +41,9 @@ public class ChannelController : ControllerBase(), Listener {
 				val target = sender!!
 				val exit = Wrapper(enter)
 
-				target.send(exit)
-
 				pending = null
+
+				target.send(exit)
 			}
 		}
 	}

@@ -4,8 +4,8 @@ public abstract class DefaultsHolder {
     public static final int defaultValue;
 
     static {
-        // defaultValue is always 0, whatever getDefault returns.
+        // defaultValue is always 0, whatever Defaults.DEFAULTS holds.
         defaultValue = 0;
-        Defaults.Companion.getDefault();
+        Defaults.DEFAULTS.getClass();
     }
 }

@@ -11,8 +11,8 @@ public final class DelayedContinuation extends ContinuationHolder {
     public DelayedState request;
 
     public DelayedContinuation(FlingController flingController, ContinuationHolder continuation) {
-        this.owner = flingController;
         super(continuation);
+        this.owner = flingController;
     }
 
     @Override

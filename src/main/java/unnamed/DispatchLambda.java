@@ -635,7 +635,7 @@ public final class DispatchLambda implements Transform {
                             int capacity = CollectionHelpers.sizeOrDefault(entries, 10);
                             ArrayList updated = new ArrayList<>(capacity);
                             for (Entry entry : (List<Entry>) entries) {
-                                if (Checks.areEqual(((TextEntry) entry).id, id) && entry instanceof TextEntry) {
+                                if (entry instanceof TextEntry && Checks.areEqual(((TextEntry) entry).id, id)) {
                                     entry = TextEntry.copy((TextEntry) entry, null, title, text, 1);
                                 }
                                 updated.add(entry);

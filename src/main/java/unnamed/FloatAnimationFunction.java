@@ -29,7 +29,7 @@ public final class FloatAnimationFunction implements PositionState {
             case 1:
                 FlingRunner flingRunner = (FlingRunner) obj;
                 DecayAnimation decayAnimation = (DecayAnimation) obj2;
-                if (!(Math.abs(f) == 0.0f) && !((Boolean) flingRunner.cancelled.get()).booleanValue()) {
+                if (!(Math.abs(f) == 0.0f) && ((Boolean) flingRunner.cancelled.get()).booleanValue()) {
                     throw new CancelledException("The fling animation was cancelled", 0);
                 }
                 return flingRunner.convertFromVelocity(flingRunner.toVelocity(decayAnimation.valueAt(2, flingRunner.toInternal(flingRunner.toExternal(f)))));
@@ -43,7 +43,7 @@ public final class FloatAnimationFunction implements PositionState {
                 // For example, with offset 10, delta 5 and bounds 0..12, the clamp gives 12 and
                 // the return is 2.
                 float clamp = Utils.clamp(f2 + f, flingAnimationState.getBounds().getLower(), flingAnimationState.getBounds().getUpper());
-                float value2 = clamp - ((AnimatedValue) flingAnimationState.offset).value();
+                float value2 = clamp - f2;
                 FlingState flingState = (FlingState) obj2;
                 FlingState.setLastValue(flingState, clamp);
                 return value2;

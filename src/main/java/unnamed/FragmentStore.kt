@@ -457,11 +457,14 @@ class FragmentStore() : VectorAnimationSpec {
 
     fun scheduleTimeout(action: Action) {
         // The task is recorded under the action before posting, so cancelTimeout can find it. A
-        // second schedule for the same action replaces the map entry.
+        // second schedule for the same action replaces the map entry and takes the earlier task
+        // off the Handler.
         val task = TimeoutTask(this, action, 8)
+        val earlier: Runnable?
         synchronized(cache!!) {
-            (extra as LinkedHashMap<Action, Runnable>).put(action, task)
+            earlier = (extra as LinkedHashMap<Action, Runnable>).put(action, task)
         }
+        earlier?.let { ((primary as HandlerHolder).handler as Handler).removeCallbacks(it) }
         ((primary as HandlerHolder).handler as Handler).postDelayed(task, 5400000L)
     }
 

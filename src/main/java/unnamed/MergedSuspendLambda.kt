@@ -601,8 +601,7 @@ class MergedSuspendLambda : f43, kz0 {
                         // after the closing step finishes.
                         holder = failure
                         label = 4
-                        after.l(this)
-                        if (unit === suspended) {
+                        if (after.l(this) === suspended) {
                             return suspended
                         }
                     }
@@ -611,8 +610,7 @@ class MergedSuspendLambda : f43, kz0 {
                 val after = target.w
                 if (after != null) {
                     label = 3
-                    after.l(this)
-                    if (unit === suspended) {
+                    if (after.l(this) === suspended) {
                         return suspended
                     }
                 }

@@ -27,6 +27,7 @@ class ScaledBitmapLoader(
             options.inPreferredConfig = Bitmap.Config.ARGB_8888
             var bitmap = BitmapFactory.decodeFile(file.absolutePath, options)
                 ?: return null
+            val decodedWidth = bitmap.getWidth()
 
             val fileRotation = withContext(imageProcessor.dispatcher, {
                 imageProcessor.getFileRotation(file)
@@ -36,9 +37,9 @@ class ScaledBitmapLoader(
                 bitmap = FileStore.rotate(imageProcessor, bitmap, totalRotation)
             }
 
-            // The ratio is the final width over the original. Example: 4000 px wide with
-            // inSampleSize 4 decodes to 1000 px, a ratio of 0.25.
-            val scaleRatio = bitmap.getWidth().toFloat() / originalWidth
+            // The ratio is the decoded width, before rotation, over the original. Example: 4000 px
+            // wide with inSampleSize 4 decodes to 1000 px, a ratio of 0.25.
+            val scaleRatio = decodedWidth.toFloat() / originalWidth
             AppLog.log(LogLevel.DEBUG, null, "😈 ${file.name}'s scale: ${scaleRatio}")
             scaleSpec?.let { bitmap = FileStore.scale(imageProcessor, bitmap, it.scaleFor(scaleRatio)) }
             if (scaleMode != PdfFormat.ORIGINAL) {

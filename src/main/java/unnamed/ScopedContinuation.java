@@ -9,8 +9,8 @@ public final class ScopedContinuation extends ContinuationHolder {
     public final SuspendTask owner;
 
     public ScopedContinuation(SuspendTask task, ContinuationHolder continuation) {
-        this.owner = task;
         super(continuation);
+        this.owner = task;
     }
 
     @Override

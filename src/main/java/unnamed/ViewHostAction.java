@@ -22,9 +22,9 @@ public final class ViewHostAction extends LambdaBase implements Callable0 {
     public final ViewHost owner;
 
     public ViewHostAction(ViewHost viewHost, int i) {
+        super(0);
         this.kind = i;
         this.owner = viewHost;
-        super(0);
     }
 
     @Override

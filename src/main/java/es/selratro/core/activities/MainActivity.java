@@ -483,9 +483,9 @@ public final class MainActivity extends BaseComponentActivity {
             if (level == 20 || level == 40) {
                 StateCell bitmaps = cache.bitmaps;
 
-                // The values are taken from the old map before the swap, and the loop below
+                // The values are taken from the map that the swap replaced, and the loop below
                 // recycles those bitmaps.
-                Collection collection = ((Map) bitmaps.getValue()).values();
+                Collection collection;
                 Object current;
 
                 // If another thread changes the cell between the read and compareAndSet, the loop
@@ -493,6 +493,7 @@ public final class MainActivity extends BaseComponentActivity {
                 do {
                     current = bitmaps.getValue();
                 } while (!bitmaps.compareAndSet(current, NoEntriesMap.INSTANCE));
+                collection = ((Map) current).values();
 
                 for (Bitmap bitmap : (Collection<Bitmap>) collection) {
                     // Bitmaps already recycled are skipped.
