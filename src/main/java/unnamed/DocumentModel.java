@@ -7,8 +7,8 @@
  */
 package unnamed;
 
-import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class DocumentModel {
@@ -56,7 +56,7 @@ public final class DocumentModel {
     /**
      * A set bit keeps item's value and a clear bit takes the argument: 2 for title, 4 for
      * imageIds, 8 for creation time, 16 for modification time, 64 for pile ids. Clearing 32 sets
-     * status to 1, and clearing 128 or 512 uses jt0.e for details or organization ids. id, note
+     * status to 1, and clearing 128 or 512 uses an empty list for details or organization ids. id, note
      * and isIncomingPdf always come from item. Example: flags 750 (2+4+8+32+64+128+512) takes only
      * the modification time from updatedModTime.
      */
@@ -71,9 +71,9 @@ public final class DocumentModel {
         java.time.LocalDateTime modificationDateTime = (flags & 16) != 0 ? item.modificationDateTime : updatedModTime;
         int documentStatus = (flags & 32) != 0 ? item.documentStatus : 1;
         List pileIds = (flags & 64) != 0 ? item.documentPileIds : newPileIds;
-        List details = (flags & 128) != 0 ? item.documentDetails : jt0.e;
+        List details = (flags & 128) != 0 ? item.documentDetails : Collections.emptyList();
         String note = item.documentNote;
-        List organizationIds = (flags & 512) != 0 ? item.documentOrganizationIds : jt0.e;
+        List organizationIds = (flags & 512) != 0 ? item.documentOrganizationIds : Collections.emptyList();
         boolean isIncomingPdf = item.isIncomingPdf;
 
         // These null checks run after selection, so a null argument whose bit is clear throws
@@ -101,16 +101,16 @@ public final class DocumentModel {
         if (this != other) {
             if (other instanceof DocumentModel) {
                 DocumentModel item = (DocumentModel) other;
-                if (!Objects2.z(this.id, item.id) ||
-                    !Objects2.z(this.title, item.title) ||
-                    !Objects2.z(this.imageIds, item.imageIds) ||
+                if (!Objects2.areEqual(this.id, item.id) ||
+                    !Objects2.areEqual(this.title, item.title) ||
+                    !Objects2.areEqual(this.imageIds, item.imageIds) ||
                     !this.creationDateTime.equals(item.creationDateTime) ||
                     !this.modificationDateTime.equals(item.modificationDateTime) ||
                     this.documentStatus != item.documentStatus ||
-                    !Objects2.z(this.documentPileIds, item.documentPileIds) ||
-                    !Objects2.z(this.documentDetails, item.documentDetails) ||
-                    !Objects2.z(this.documentNote, item.documentNote) ||
-                    !Objects2.z(this.documentOrganizationIds, item.documentOrganizationIds) ||
+                    !Objects2.areEqual(this.documentPileIds, item.documentPileIds) ||
+                    !Objects2.areEqual(this.documentDetails, item.documentDetails) ||
+                    !Objects2.areEqual(this.documentNote, item.documentNote) ||
+                    !Objects2.areEqual(this.documentOrganizationIds, item.documentOrganizationIds) ||
                     this.isIncomingPdf != item.isIncomingPdf) {
                     return false;
                 }
@@ -126,32 +126,22 @@ public final class DocumentModel {
     public final int hashCode() {
         // Uses exactly the fields that equals compares, multiplying by 31 between steps. The final
         // boolean hash is added without a further multiply.
-        int hash = p82.c(p82.b(this.id.hashCode() * 31, 31, this.title), 31, this.imageIds);
+        int hash = HashSteps.add(HashSteps.add(this.id.hashCode() * 31, 31, this.title), 31, this.imageIds);
         hash = (this.creationDateTime.hashCode() + hash) * 31;
         hash = (this.modificationDateTime.hashCode() + hash) * 31;
-        hash = p82.c(p82.b(p82.c(p82.c(pc2.d(this.documentStatus, hash, 31), 31, this.documentPileIds), 31,
+        hash = HashSteps.add(HashSteps.add(HashSteps.add(HashSteps.add(
+                HashSteps.addInt(this.documentStatus, hash, 31), 31, this.documentPileIds), 31,
                 this.documentDetails), 31, this.documentNote), 31, this.documentOrganizationIds);
         return Boolean.hashCode(this.isIncomingPdf) + hash;
     }
 
     @Override
     public final String toString() {
-        String id = this.id;
-        String title = this.title;
-        List imageIds = this.imageIds;
-        LocalDateTime creationDateTime = this.creationDateTime;
-        LocalDateTime modificationDateTime = this.modificationDateTime;
-        int documentStatus = this.documentStatus;
-        List pileIds = this.documentPileIds;
-        List details = this.documentDetails;
-        String note = this.documentNote;
-        List organizationIds = this.documentOrganizationIds;
-        boolean isIncomingPdf = this.isIncomingPdf;
         // Lists every field in constructor order, using each value's own string form.
-        return "DocumentModel(id=" + id + ", title=" + title + ", imageIds=" + imageIds +
-               ", creationDateTime=" + creationDateTime + ", modificationDateTime=" + modificationDateTime +
-               ", documentStatus=" + documentStatus + ", documentPileIds=" + pileIds +
-               ", documentDetails=" + details + ", documentNote=" + note +
-               ", documentOrganizationIds=" + organizationIds + ", isIncomingPdf=" + isIncomingPdf + ")";
+        return "DocumentModel(id=" + this.id + ", title=" + this.title + ", imageIds=" + this.imageIds +
+               ", creationDateTime=" + this.creationDateTime + ", modificationDateTime=" + this.modificationDateTime +
+               ", documentStatus=" + this.documentStatus + ", documentPileIds=" + this.documentPileIds +
+               ", documentDetails=" + this.documentDetails + ", documentNote=" + this.documentNote +
+               ", documentOrganizationIds=" + this.documentOrganizationIds + ", isIncomingPdf=" + this.isIncomingPdf + ")";
     }
 }
