@@ -20,7 +20,7 @@ public final class ComponentLambda {
 
     public Bundle saveState() {
         do {
-        } while (MainActivity.markFragmentsCreated(((ActivityFragmentHost) activity.fragmentController.host).fragmentManager));
+        } while (MainActivity.markFragmentsCreated(activity.fragmentController.host.fragmentManager));
         activity.lifecycleRegistry.handleEvent(LifecycleEvent.ON_STOP);
         return new Bundle();
     }

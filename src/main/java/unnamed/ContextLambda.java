@@ -15,7 +15,7 @@ public final class ContextLambda {
     }
 
     public void onContextAvailable(Context context) {
-        ActivityFragmentHost host = (ActivityFragmentHost) activity.fragmentController.host;
+        ActivityFragmentHost host = activity.fragmentController.host;
         host.fragmentManager.attachHost(host);
     }
 }

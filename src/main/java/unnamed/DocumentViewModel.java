@@ -228,7 +228,7 @@ public final class DocumentViewModel extends ViewModel {
         WorkData data = new WorkData(builder.values);
         FlowMerge.validateData(data);
         WorkRequestBuilder requestBuilder = new WorkRequestBuilder(CleanupWorker.class);
-        ((WorkSpec) requestBuilder.workSpec).input = data;
+        requestBuilder.workSpec.input = data;
         WorkRequest request = requestBuilder.build();
         WorkManagerHandle workManager = provider.workManager;
         // Each document gets its own work name; for example, id "abc" gives "cleanup_abc".

@@ -1,9 +1,9 @@
 package unnamed
 
-/** A read view of the list that [state] (a HandlerListState) holds now. */
-class HandlerList(@JvmField val state: Any) : AbstractCollection<Any?>() {
+/** A read view of the list that [state] holds now. */
+class HandlerList(@JvmField val state: HandlerListState) : AbstractCollection<Any?>() {
     override val size: Int
-        get() = (state as HandlerListState).list.size
+        get() = state.list.size
 
-    override fun iterator(): Iterator<Any?> = (state as HandlerListState).list.iterator()
+    override fun iterator(): Iterator<Any?> = state.list.iterator()
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 class InjectionInitializer(@JvmField val owner: Any, @JvmField val kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
-        val scope = (GlobalKoin.koin!!.scopeRegistry as ScopeRegistry).rootScope
+        val scope = GlobalKoin.koin!!.scopeRegistry.rootScope
         return when (kind.toInt()) {
             0 -> scope.get<ChangeMonitor>(ChangeMonitor::class, null, null)
             5 -> viewModel(scope, MainScreenModel::class.java)

@@ -7,7 +7,7 @@ import org.koin.core.annotation.KoinInternalApi
 @OptIn(KoinInternalApi::class)
 class KoinInstance(@JvmField val koin: Koin) {
     @JvmField
-    val scopeRegistry: Any = ScopeRegistry(koin.scopeRegistry.rootScope)
+    val scopeRegistry = ScopeRegistry(koin.scopeRegistry.rootScope)
 
     fun createEagerInstances() {
         koin.createEagerInstances()

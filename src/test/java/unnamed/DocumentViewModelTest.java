@@ -63,7 +63,7 @@ public class DocumentViewModelTest {
     }
 
     private static Object container(Class<?> type) {
-        return ((ScopeRegistry) GlobalKoin.koin.scopeRegistry).rootScope.get(JvmClassMappingKt.getKotlinClass(type), null, null);
+        return GlobalKoin.koin.scopeRegistry.rootScope.get(JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 
     private ImageImportUiState state() {

@@ -21,7 +21,6 @@ import unnamed.DispatcherProvider;
 import unnamed.EachStream;
 import unnamed.GlobalKoin;
 import unnamed.HandlerList;
-import unnamed.HandlerListState;
 import unnamed.HandlerRegistry;
 import unnamed.InjectionInitializer;
 import unnamed.KoinAlreadyStartedException;
@@ -45,7 +44,6 @@ public final class App extends Application {
     public final void onCreate() {
         try {
             super.onCreate();
-            HandlerList previous = HandlerRegistry.handlers;
             DefaultHandler handler = new DefaultHandler();
             HandlerList handlers = HandlerRegistry.handlers;
             // The index equals the current size, so the handler goes at the end. For example, with
@@ -56,7 +54,7 @@ public final class App extends Application {
             // list in place.
             list.addAll(handlers);
             list.add(index, handler);
-            ((HandlerListState) handlers.state).list = list;
+            handlers.state.list = list;
 
             ContextAction declaration = new ContextAction(this, (byte) 12);
             // Holding GlobalKoin.LOCK makes the null check and the assignment of GlobalKoin.koin

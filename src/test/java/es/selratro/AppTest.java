@@ -20,7 +20,6 @@ import unnamed.GlobalKoin;
 import unnamed.HandlerRegistry;
 import unnamed.InjectionInitializer;
 import unnamed.KoinAlreadyStartedException;
-import unnamed.ScopeRegistry;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -37,7 +36,7 @@ public class AppTest {
     @Test
     public void startUpsTheContainerAndRefreshesOnceAfterQuietChanges() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
-        assertNotNull(((ScopeRegistry) GlobalKoin.koin.scopeRegistry).rootScope);
+        assertNotNull(GlobalKoin.koin.scopeRegistry.rootScope);
         assertTrue(HandlerRegistry.handlers.stream().anyMatch(h -> h instanceof DefaultHandler));
         ChangeMonitor monitor = monitor();
         assertTrue(monitor.started);

@@ -38,7 +38,6 @@ import unnamed.ContextAvailability;
 import unnamed.ContextLambda;
 import unnamed.FocusHelper;
 import unnamed.FragmentActivityLambda;
-import unnamed.FragmentHostView;
 import unnamed.FragmentRegistry;
 import unnamed.GlobalKoin;
 import unnamed.HostWrapper;
@@ -56,7 +55,6 @@ import unnamed.LifecycleTracker;
 import unnamed.Loaders;
 import unnamed.MainContentLambda;
 import unnamed.NoEntriesMap;
-import unnamed.ScopeRegistry;
 import unnamed.StateCell;
 import unnamed.WindowFlags;
 
@@ -95,7 +93,7 @@ public final class MainActivity extends BaseComponentActivity {
     public final View onCreateView(View view, String name, Context context, AttributeSet attrs) {
         // The fragment manager's inflater factory gets the first chance to build the view, and a
         // null result falls back to the base class.
-        FragmentHostView fragmentView = (FragmentHostView) ((ActivityFragmentHost) fragmentController.host).fragmentManager.inflaterFactory.onCreateView(view, name, context, attrs);
+        View fragmentView = fragmentController.host.fragmentManager.inflaterFactory.onCreateView(view, name, context, attrs);
 
         if (fragmentView == null) {
             return super.onCreateView(view, name, context, attrs);
@@ -147,7 +145,7 @@ public final class MainActivity extends BaseComponentActivity {
     public static boolean markFragmentsCreated(FragmentRegistry registry) {
         // Any fragment that moves, at any depth, makes the result true.
         Iterator it = registry.store.getFragments().iterator();
-        boolean value = false;
+        boolean moved = false;
 
         while (it.hasNext()) {
             HostedFragment fragment = (HostedFragment) it.next();
@@ -157,18 +155,18 @@ public final class MainActivity extends BaseComponentActivity {
                 // Children are visited only when the fragment's host has a non-null owner;
                 // children of other fragments are skipped.
                 if ((host == null ? null : host.owner) != null) {
-                    value |= markFragmentsCreated(fragment.getChildRegistry());
+                    moved |= markFragmentsCreated(fragment.getChildRegistry());
                 }
 
                 // Any state at or after STARTED, such as RESUMED, is moved down to CREATED.
                 if (fragment.lifecycle.state.compareTo(LifecycleState.STARTED) >= 0) {
                     fragment.lifecycle.setCurrentState(LifecycleState.CREATED);
-                    value = true;
+                    moved = true;
                 }
             }
         }
 
-        return value;
+        return moved;
     }
 
     @Override
@@ -208,8 +206,8 @@ public final class MainActivity extends BaseComponentActivity {
         writer.print(Integer.toHexString(System.identityHashCode(this)));
         writer.println(" State:");
 
-        String s = prefix + "  ";
-        writer.print(s);
+        String indent = prefix + "  ";
+        writer.print(indent);
         writer.print("mCreated=");
         writer.print(created);
         writer.print(" mResumed=");
@@ -218,10 +216,10 @@ public final class MainActivity extends BaseComponentActivity {
         writer.print(stopped);
         // Loaders are dumped only when an Application is attached.
         if (this.getApplication() != null) {
-            Loaders.getInstance(this).dump(s, writer);
+            Loaders.getInstance(this).dump(indent, writer);
         }
 
-        ((ActivityFragmentHost) fragmentController.host).fragmentManager
+        fragmentController.host.fragmentManager
                 .dump(prefix, descriptor, writer, args);
     }
 
@@ -232,14 +230,14 @@ public final class MainActivity extends BaseComponentActivity {
         super.onCreate(bundle);
 
         lifecycleRegistry.handleEvent(LifecycleEvent.ON_CREATE);
-        FragmentRegistry j = ((ActivityFragmentHost) fragmentController.host).fragmentManager;
+        FragmentRegistry fragmentManager = fragmentController.host.fragmentManager;
 
         // Forward moves clear stateSaved, stopped and isStateSaved before dispatching; onStart and
         // onPostResume repeat the same steps.
-        j.stateSaved = false;
-        j.stopped = false;
-        j.nonConfig.isStateSaved = false;
-        j.dispatchState(1);
+        fragmentManager.stateSaved = false;
+        fragmentManager.stopped = false;
+        fragmentManager.nonConfig.isStateSaved = false;
+        fragmentManager.dispatchState(1);
     }
 
     @Override
@@ -308,7 +306,7 @@ public final class MainActivity extends BaseComponentActivity {
     @Override
     public final View onCreateView(String name, Context context, AttributeSet attrs) {
         // Same fragment-first lookup as the overload above, but with no parent view.
-        FragmentHostView fragmentView = (FragmentHostView) ((ActivityFragmentHost) fragmentController.host).fragmentManager.inflaterFactory.onCreateView(
+        View fragmentView = fragmentController.host.fragmentManager.inflaterFactory.onCreateView(
                 null,
                 name,
                 context,
@@ -328,7 +326,7 @@ public final class MainActivity extends BaseComponentActivity {
         // tracker's ON_DESTROY.
         super.onDestroy();
 
-        ((ActivityFragmentHost) fragmentController.host).fragmentManager.dispatchDestroy();
+        fragmentController.host.fragmentManager.dispatchDestroy();
         lifecycleRegistry.handleEvent(LifecycleEvent.ON_DESTROY);
     }
 
@@ -341,7 +339,7 @@ public final class MainActivity extends BaseComponentActivity {
         }
 
         if (featureId == 6) {
-            return ((ActivityFragmentHost) fragmentController.host).fragmentManager.dispatchContextItemSelected();
+            return fragmentController.host.fragmentManager.dispatchContextItemSelected();
         }
 
         return false;
@@ -365,7 +363,7 @@ public final class MainActivity extends BaseComponentActivity {
         // Cleared before the fragments and the tracker hear about the pause.
         resumed = false;
 
-        ((ActivityFragmentHost) fragmentController.host).fragmentManager.dispatchState(5);
+        fragmentController.host.fragmentManager.dispatchState(5);
         lifecycleRegistry.handleEvent(LifecycleEvent.ON_PAUSE);
     }
 
@@ -375,12 +373,12 @@ public final class MainActivity extends BaseComponentActivity {
 
         // Fragments reach dispatchState(7) here, after the tracker's ON_RESUME, not in onResume.
         lifecycleRegistry.handleEvent(LifecycleEvent.ON_RESUME);
-        FragmentRegistry j = ((ActivityFragmentHost) fragmentController.host).fragmentManager;
+        FragmentRegistry fragmentManager = fragmentController.host.fragmentManager;
 
-        j.stateSaved = false;
-        j.stopped = false;
-        j.nonConfig.isStateSaved = false;
-        j.dispatchState(7);
+        fragmentManager.stateSaved = false;
+        fragmentManager.stopped = false;
+        fragmentManager.nonConfig.isStateSaved = false;
+        fragmentManager.dispatchState(7);
     }
 
     @Override
@@ -395,23 +393,19 @@ public final class MainActivity extends BaseComponentActivity {
 
     @Override
     public final void onResume() {
-        HostWrapper controller = fragmentController;
-
         // onResume only flags resumed and runs pending fragment actions; the move to the resumed
         // state happens in onPostResume.
-        controller.noteStateNotSaved();
+        fragmentController.noteStateNotSaved();
         super.onResume();
         resumed = true;
 
-        ((ActivityFragmentHost) controller.host).fragmentManager.executePendingActions(true);
+        fragmentController.host.fragmentManager.executePendingActions(true);
     }
 
     @Override
     public final void onStart() {
-        HostWrapper controller = fragmentController;
-
-        controller.noteStateNotSaved();
-        ActivityFragmentHost f = (ActivityFragmentHost) controller.host;
+        fragmentController.noteStateNotSaved();
+        ActivityFragmentHost host = fragmentController.host;
 
         super.onStart();
         stopped = false;
@@ -421,23 +415,23 @@ public final class MainActivity extends BaseComponentActivity {
         if (!created) {
             created = true;
 
-            FragmentRegistry j = f.fragmentManager;
+            FragmentRegistry fragmentManager = host.fragmentManager;
 
-            j.stateSaved = false;
-            j.stopped = false;
-            j.nonConfig.isStateSaved = false;
-            j.dispatchState(4);
+            fragmentManager.stateSaved = false;
+            fragmentManager.stopped = false;
+            fragmentManager.nonConfig.isStateSaved = false;
+            fragmentManager.dispatchState(4);
         }
 
         // Pending actions run before ON_START and before the dispatchState(5) call.
-        f.fragmentManager.executePendingActions(true);
+        host.fragmentManager.executePendingActions(true);
         lifecycleRegistry.handleEvent(LifecycleEvent.ON_START);
-        FragmentRegistry j = f.fragmentManager;
+        FragmentRegistry fragmentManager = host.fragmentManager;
 
-        j.stateSaved = false;
-        j.stopped = false;
-        j.nonConfig.isStateSaved = false;
-        j.dispatchState(5);
+        fragmentManager.stateSaved = false;
+        fragmentManager.stopped = false;
+        fragmentManager.nonConfig.isStateSaved = false;
+        fragmentManager.dispatchState(5);
     }
 
     @Override
@@ -453,16 +447,16 @@ public final class MainActivity extends BaseComponentActivity {
         // Repeats until no fragment is moved back to CREATED any more.
         do {
         } while (markFragmentsCreated(
-                ((ActivityFragmentHost) fragmentController.host).fragmentManager
+                fragmentController.host.fragmentManager
         ));
 
         // Unlike the forward moves, stopping sets stopped and isStateSaved to true before the
         // dispatch.
-        FragmentRegistry j = ((ActivityFragmentHost) fragmentController.host).fragmentManager;
+        FragmentRegistry fragmentManager = fragmentController.host.fragmentManager;
 
-        j.stopped = true;
-        j.nonConfig.isStateSaved = true;
-        j.dispatchState(
+        fragmentManager.stopped = true;
+        fragmentManager.nonConfig.isStateSaved = true;
+        fragmentManager.dispatchState(
                 4
         );
         lifecycleRegistry.handleEvent(LifecycleEvent.ON_STOP);
@@ -476,7 +470,7 @@ public final class MainActivity extends BaseComponentActivity {
         KoinInstance koinApp = GlobalKoin.koin;
 
         if (koinApp != null) {
-            BitmapCache cache = (BitmapCache) ((ScopeRegistry) koinApp.scopeRegistry)
+            BitmapCache cache = (BitmapCache) koinApp.scopeRegistry
                     .rootScope.get(KClasses.of(BitmapCache.class), null, null);
 
             // At these trim levels the cache is emptied and the removed bitmaps are recycled.

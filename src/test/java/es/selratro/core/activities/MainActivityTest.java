@@ -26,14 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.ActivityFragmentHost;
 import unnamed.BitmapCache;
 import unnamed.FragmentRegistry;
 import unnamed.GlobalKoin;
 import unnamed.KClasses;
 import unnamed.LifecycleState;
 import unnamed.MainScreenModel;
-import unnamed.ScopeRegistry;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -52,7 +50,7 @@ public class MainActivityTest {
     public void lifecycleSplashTrimAndNewIntent() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         MainActivity activity = controller.get();
-        FragmentRegistry fragments = ((ActivityFragmentHost) activity.fragmentController.host).fragmentManager;
+        FragmentRegistry fragments = activity.fragmentController.host.fragmentManager;
 
         controller.create();
         assertEquals(LifecycleState.CREATED, activity.lifecycleRegistry.state);
@@ -77,7 +75,7 @@ public class MainActivityTest {
         assertTrue(model.isReady());
         assertFalse(content.getViewTreeObserver().dispatchOnPreDraw());
 
-        BitmapCache cache = (BitmapCache) ((ScopeRegistry) GlobalKoin.koin.scopeRegistry).rootScope
+        BitmapCache cache = (BitmapCache) GlobalKoin.koin.scopeRegistry.rootScope
                 .get(KClasses.of(BitmapCache.class), null, null);
         Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         cache.bitmaps.compareAndSet(cache.bitmaps.getValue(), Collections.singletonMap("page", bitmap));

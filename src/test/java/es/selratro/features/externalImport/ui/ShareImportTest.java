@@ -40,7 +40,6 @@ import unnamed.ImportStatus;
 import unnamed.ImportViewModel;
 import unnamed.KClasses;
 import unnamed.LazyValue;
-import unnamed.ScopeRegistry;
 import unnamed.StorageType;
 import unnamed.SupportDb;
 
@@ -60,7 +59,7 @@ public class ShareImportTest {
     }
 
     private static Object get(Class type) {
-        return ((ScopeRegistry) GlobalKoin.koin.scopeRegistry).rootScope.get(KClasses.of(type), null, null);
+        return GlobalKoin.koin.scopeRegistry.rootScope.get(KClasses.of(type), null, null);
     }
 
     private static Uri shared(String name, byte[] bytes) {

@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.DocumentModel;
 import unnamed.DocumentRepository;
 import unnamed.GlobalKoin;
-import unnamed.ScopeRegistry;
 import unnamed.WorkManagerProvider;
 import unnamed.WorkTestSupport;
 
@@ -44,7 +43,7 @@ public class CleanupWorkerTest {
     }
 
     private static Object container(Class<?> type) {
-        return ((ScopeRegistry) GlobalKoin.koin.scopeRegistry).rootScope.get(JvmClassMappingKt.getKotlinClass(type), null, null);
+        return GlobalKoin.koin.scopeRegistry.rootScope.get(JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 
     /** Queues the worker with the given input and waits for the work to end. */
