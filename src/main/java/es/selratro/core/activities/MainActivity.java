@@ -10,6 +10,7 @@
  */
 package es.selratro.core.activities;
 
+import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -18,6 +19,8 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -179,12 +182,12 @@ public final class MainActivity extends BaseComponentActivity {
         if (args != null && args.length != 0) {
             switch (args[0]) {
                 case "--translation":
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         return;
                     }
                     break;
                 case "--contentcapture":
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         return;
                     }
                     break;
@@ -192,7 +195,7 @@ public final class MainActivity extends BaseComponentActivity {
                     return;
                 case "--list-dumpables":
                 case "--dump-dumpable":
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         return;
                     }
                     break;
@@ -258,7 +261,7 @@ public final class MainActivity extends BaseComponentActivity {
         ActivityHelper helper;
         // On SDK 31 and above a different helper class is used, and it is installed before
         // performCreate runs.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             helper = new Api31ActivityHelper(this);
         } else {
             helper = new ActivityHelper(this);
@@ -270,17 +273,17 @@ public final class MainActivity extends BaseComponentActivity {
         FocusHelper.configureWindow(this);
 
         // The soft-input mode value depends on whether the SDK is 30 or higher.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             getWindow().setSoftInputMode(
-                    48
+                    WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
             );
         } else {
             getWindow().setSoftInputMode(
-                    16
+                    WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
             );
         }
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             WindowFlags.applyTo(
                     getWindow()
             );
@@ -338,7 +341,7 @@ public final class MainActivity extends BaseComponentActivity {
             return true;
         }
 
-        if (featureId == 6) {
+        if (featureId == Window.FEATURE_CONTEXT_MENU) {
             return fragmentController.host.fragmentManager.dispatchContextItemSelected();
         }
 
@@ -474,7 +477,7 @@ public final class MainActivity extends BaseComponentActivity {
                     .rootScope.get(KClasses.of(BitmapCache.class), null, null);
 
             // At these trim levels the cache is emptied and the removed bitmaps are recycled.
-            if (level == 20 || level == 40) {
+            if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN || level == ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
                 StateCell bitmaps = cache.bitmaps;
 
                 // The values are taken from the map that the swap replaced, and the loop below

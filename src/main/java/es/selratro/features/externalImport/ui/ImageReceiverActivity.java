@@ -12,7 +12,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.Toast;
+
+import es.selratro.R;
 
 import java.util.ArrayList;
 
@@ -52,17 +55,17 @@ public final class ImageReceiverActivity extends BaseComponentActivity {
 
         FocusHelper.configureWindow(this);
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             getWindow().setSoftInputMode(
-                    48
+                    WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
             );
         } else {
             getWindow().setSoftInputMode(
-                    16
+                    WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
             );
         }
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             WindowFlags.applyTo(
                     getWindow()
             );
@@ -89,29 +92,29 @@ public final class ImageReceiverActivity extends BaseComponentActivity {
         ArrayList<Uri> images = new ArrayList<>();
 
         if (Objects2.areEqual(intent.getAction(), "android.intent.action.SEND_MULTIPLE")) {
-            ArrayList parcelableArrayListExtra;
+            ArrayList sharedImages;
 
-            if (Build.VERSION.SDK_INT >= 33) {
-                parcelableArrayListExtra = IntentExtras.getStreamListExtra(intent);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                sharedImages = IntentExtras.getStreamListExtra(intent);
             } else {
-                parcelableArrayListExtra = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
+                sharedImages = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
             }
 
             // A missing list leaves images empty, and the empty check below handles it.
-            if (parcelableArrayListExtra != null) {
-                images.addAll(parcelableArrayListExtra);
+            if (sharedImages != null) {
+                images.addAll(sharedImages);
             }
         } else if (Objects2.areEqual(intent.getAction(), "android.intent.action.SEND")) {
-            Uri parcelableExtra;
+            Uri sharedImage;
 
-            if (Build.VERSION.SDK_INT >= 33) {
-                parcelableExtra = (Uri) IntentExtras.getStreamExtra(intent);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                sharedImage = (Uri) IntentExtras.getStreamExtra(intent);
             } else {
-                parcelableExtra = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
+                sharedImage = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
             }
 
-            if (parcelableExtra != null) {
-                images.add(parcelableExtra);
+            if (sharedImage != null) {
+                images.add(sharedImage);
             }
         }
 
@@ -120,8 +123,8 @@ public final class ImageReceiverActivity extends BaseComponentActivity {
         if (images.isEmpty()) {
             Toast.makeText(
                             this,
-                            2131689746,
-                            0
+                            R.string.no_image_received,
+                            Toast.LENGTH_SHORT
                     )
                     .show();
             finish();

@@ -11,7 +11,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.Toast;
+
+import es.selratro.R;
 
 import unnamed.BaseComponentActivity;
 import unnamed.ComposableBlock;
@@ -47,17 +50,17 @@ public final class PDFImportActivity extends BaseComponentActivity {
         super.onCreate(bundle);
         FocusHelper.configureWindow(this);
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             getWindow().setSoftInputMode(
-                    48
+                    WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
             );
         } else {
             getWindow().setSoftInputMode(
-                    16
+                    WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
             );
         }
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             WindowFlags.applyTo(
                     getWindow()
             );
@@ -81,7 +84,7 @@ public final class PDFImportActivity extends BaseComponentActivity {
 
         Uri uri;
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             uri = (Uri) IntentExtras.getStreamExtra(intent);
         } else {
             uri = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
@@ -91,8 +94,8 @@ public final class PDFImportActivity extends BaseComponentActivity {
         if (uri == null) {
             Toast.makeText(
                             this,
-                            2131689749,
-                            0
+                            R.string.no_pdf_received,
+                            Toast.LENGTH_SHORT
                     )
                     .show();
             finish();
