@@ -31,7 +31,7 @@ public final class ImagePainter {
         ContextElement defaultContext = ContextHolder.DEFAULT;
         this.scope = SuspendHelper.createScope(DispatcherHolder.Main);
         CropRect initialCrop = this.cropRect;
-        FlowKt.launch$default(this.scope, null, null, new ActionRunner(this, bitmap, initialCrop, null, 3), 3);
+        Coroutines.launch(this.scope, null, null, new ActionRunner(this, bitmap, initialCrop, null, 3), 3);
     }
 
     /**

@@ -16,36 +16,32 @@ public final class UriEventHandler implements Producer {
     public final DocumentViewModel viewModel;
     public final ViewEvent event;
 
-    public UriEventHandler(DocumentViewModel documentViewModel, ViewEvent viewEvent, int i) {
-        this.kind = i;
-        this.viewModel = documentViewModel;
-        this.event = viewEvent;
+    public UriEventHandler(DocumentViewModel viewModel, ViewEvent event, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.event = event;
     }
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
-        Unit unit = Unit.INSTANCE;
-        ViewEvent viewEvent = this.event;
-        DocumentViewModel documentViewModel = this.viewModel;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 {
-                    Uri uri = ((UriPicked) viewEvent).uri;
+                    Uri uri = ((UriPicked) this.event).uri;
                     // getClass throws NullPointerException on a null view model before any work is
                     // launched.
-                    documentViewModel.getClass();
+                    this.viewModel.getClass();
                     // The import runs in the view model's scope, so it ends when that scope is
                     // cancelled.
-                    FlowKt.launch$default(ViewModelKt.getViewModelScope(documentViewModel), null, null, new PendingImportLambda(documentViewModel, uri, null, 5), 3);
-                    return unit;
+                    Coroutines.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new PendingImportLambda(this.viewModel, uri, null, 5), 3);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    List uris = ((ListPicked) viewEvent).items;
-                    documentViewModel.getClass();
-                    FlowKt.launch$default(ViewModelKt.getViewModelScope(documentViewModel), null, null, new PendingImportLambda(documentViewModel, uris, null, 4), 3);
-                    return unit;
+                    List uris = ((ListPicked) this.event).items;
+                    this.viewModel.getClass();
+                    Coroutines.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new PendingImportLambda(this.viewModel, uris, null, 4), 3);
+                    return Unit.INSTANCE;
                 }
         }
     }
