@@ -24,7 +24,7 @@ class DocumentLoadLambda(
             val document = viewModel.currentState().document ?: return
             // Only the title changes (bit 2 clear).
             val renamed = DocumentModel.copy(document, name, null, null, null, null, 2045)
-            viewModel.analyticsTracker.update(renamed)
+            viewModel.repository.update(renamed)
             viewModel.updateState { it.copy(document = renamed) }
             return
         }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.net.Uri;
-import android.util.Pair;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -22,14 +21,14 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class DocumentViewModel extends ViewModel {
 
-    public final IoDispatcherHolder parentSource;
-    public final DocumentRepository sessionRepository;
+    public final IoDispatcherHolder ioDispatcher;
+    public final DocumentRepository documentRepository;
     public final FileRepository fileRepository;
-    public final TagRepository preferences;
-    public final SessionCreator analyticsTracker;
+    public final TagRepository tagRepository;
+    public final SessionCreator repository;
     public final WorkManagerProvider workManagerProvider;
     public final Navigator navigator;
-    public final DocumentStore dispatchers;
+    public final DocumentStore documentStore;
 
     public final MutableStateFlow uiStateFlow;
     public final UiStateHolder uiStateHolder;
@@ -42,23 +41,23 @@ public final class DocumentViewModel extends ViewModel {
     public Callable0 pendingJob;
 
     public DocumentViewModel(
-            IoDispatcherHolder parentSource,
-            DocumentRepository sessionRepository,
+            IoDispatcherHolder ioDispatcher,
+            DocumentRepository documentRepository,
             FileRepository fileRepository,
-            TagRepository preferences,
-            SessionCreator analyticsTracker,
+            TagRepository tagRepository,
+            SessionCreator repository,
             WorkManagerProvider workManagerProvider,
             Navigator navigator,
-            DocumentStore dispatchers
+            DocumentStore documentStore
     ) {
-        this.parentSource = parentSource;
-        this.sessionRepository = sessionRepository;
+        this.ioDispatcher = ioDispatcher;
+        this.documentRepository = documentRepository;
         this.fileRepository = fileRepository;
-        this.preferences = preferences;
-        this.analyticsTracker = analyticsTracker;
+        this.tagRepository = tagRepository;
+        this.repository = repository;
         this.workManagerProvider = workManagerProvider;
         this.navigator = navigator;
-        this.dispatchers = dispatchers;
+        this.documentStore = documentStore;
 
         EmptyList empty;
         // The initial state has empty lists, null for the optional fields and the given flags.
@@ -213,27 +212,21 @@ public final class DocumentViewModel extends ViewModel {
         if (doc == null) {
             return;
         }
-        Pair[] pairs = new Pair[1];
         String documentId = doc.document.id;
         // pendingDocument is cleared before the work is queued. A later call from onCleared after
         // CloseRequested then finds null and queues nothing a second time.
         this.pendingDocument = null;
-        WorkManagerProvider provider = this.workManagerProvider;
         // The worker reads the document id under this key.
-        pairs[0] = new Pair("DOC_ID_KEY", documentId);
         DataBuilder builder = new DataBuilder(0);
-        Pair pair = pairs[0];
-        String key = (String) pair.first;
-        builder.put(pair.second, key);
+        builder.put(documentId, "DOC_ID_KEY");
         WorkData data = new WorkData(builder.values);
         FlowMerge.validateData(data);
         WorkRequestBuilder requestBuilder = new WorkRequestBuilder(CleanupWorker.class);
         requestBuilder.workSpec.input = data;
         WorkRequest request = requestBuilder.build();
-        WorkManagerHandle workManager = provider.workManager;
+        WorkManagerHandle workManager = this.workManagerProvider.workManager;
         // Each document gets its own work name; for example, id "abc" gives "cleanup_abc".
         String name = "cleanup_".concat(documentId);
-        List requests = CollectionHelpers.listOf(request);
-        new WorkEnqueuer(workManager, name, requests).enqueue();
+        new WorkEnqueuer(workManager, name, CollectionHelpers.listOf(request)).enqueue();
     }
 }

@@ -26,8 +26,8 @@ class PendingImportLambda(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        val io = viewModel.parentSource.dispatcher
-        val documents = viewModel.sessionRepository
+        val io = viewModel.ioDispatcher.dispatcher
+        val documents = viewModel.documentRepository
         when (kind) {
             4 -> importDraft(argument as List<Uri>)
             5 -> importDraft(listOf(argument as Uri))
@@ -47,8 +47,8 @@ class PendingImportLambda(
         viewModel.scheduleCleanup()
         viewModel.updateState { it.copy(isImporting = true) }
         try {
-            val document = withContext(viewModel.parentSource.dispatcher) {
-                viewModel.sessionRepository.importImages(uris, true)
+            val document = withContext(viewModel.ioDispatcher.dispatcher) {
+                viewModel.documentRepository.importImages(uris, true)
             }
             viewModel.pendingDocument = DocumentHandle(document)
             viewModel.updateState {
