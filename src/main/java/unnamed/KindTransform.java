@@ -16,67 +16,67 @@ public final class KindTransform implements Transform {
     /**
      * Kinds outside 0–28 fall through to the default branch, which does the same as kind 25.
      */
-    @Override public final Object apply(Object $receiver) {
+    @Override public final Object apply(Object receiver) {
         switch (kind) {
             // Kinds 0, 1 and 6 pass "DocumentModel" to the receiver, and kinds 2 and 3 pass
             // "PileModel". The inner result is discarded and Unit is returned.
             case 0: {
-                Transform $this$transform = (Transform) $receiver;
-                $this$transform.apply("DocumentModel");
+                Transform transform = (Transform) receiver;
+                transform.apply("DocumentModel");
                 return Unit.INSTANCE;
             }
             case 1: {
-                Transform $this$transform = (Transform) $receiver;
-                $this$transform.apply("DocumentModel");
+                Transform transform = (Transform) receiver;
+                transform.apply("DocumentModel");
                 return Unit.INSTANCE;
             }
             case 2: {
-                Transform $this$transform = (Transform) $receiver;
-                $this$transform.apply("PileModel");
+                Transform transform = (Transform) receiver;
+                transform.apply("PileModel");
                 return Unit.INSTANCE;
             }
             case 3: {
-                Transform $this$transform = (Transform) $receiver;
-                $this$transform.apply("PileModel");
+                Transform transform = (Transform) receiver;
+                transform.apply("PileModel");
                 return Unit.INSTANCE;
             }
             // Kinds 4, 5 and 7 read the same row shape: string columns at indices 0, 1 and 2, and
             // b(3) at index 3. These indices must match the column order of the row that is read.
             case 4: {
                 NewInstanceFunction owner = NewInstanceFunction.CONSTRUCTOR_REFERENCE;
-                String string = ((h9) $receiver).c(0);
-                String string2 = ((h9) $receiver).c(1);
-                String string3 = ((h9) $receiver).c(2);
-                return owner.create(string, string2, string3, ((h9) $receiver).b(3));
+                String string = ((h9) receiver).c(0);
+                String string2 = ((h9) receiver).c(1);
+                String string3 = ((h9) receiver).c(2);
+                return owner.create(string, string2, string3, ((h9) receiver).b(3));
             }
             case 5: {
                 RoomSql owner = RoomSql.INSTANCE;
-                String string = ((h9) $receiver).c(0);
-                String string2 = ((h9) $receiver).c(1);
-                String string3 = ((h9) $receiver).c(2);
-                return owner.create(string, string2, string3, ((h9) $receiver).b(3));
+                String string = ((h9) receiver).c(0);
+                String string2 = ((h9) receiver).c(1);
+                String string3 = ((h9) receiver).c(2);
+                return owner.create(string, string2, string3, ((h9) receiver).b(3));
             }
             case 6: {
-                Transform $this$transform = (Transform) $receiver;
-                $this$transform.apply("DocumentModel");
+                Transform transform = (Transform) receiver;
+                transform.apply("DocumentModel");
                 return Unit.INSTANCE;
             }
             case 7: {
                 RowConstructor constructor = RowConstructor.INSTANCE;
-                h9 cursor = (h9) $receiver;
+                h9 cursor = (h9) receiver;
                 String str = cursor.c(0);
                 String str2 = cursor.c(1);
                 String str3 = cursor.c(2);
                 return constructor.create(str, str2, str3, cursor.b(3));
             }
             case 8: {
-                ys2 utilizeExclusivePermissionsForBenefitForms = (ys2) $receiver;
+                ys2 semantics = (ys2) receiver;
                 w32 value = m60.a;
                 return Unit.INSTANCE;
             }
             // Kinds 9 and 13 do the same thing: they set key ts2.m to TRUE on the receiver.
             case 9: {
-                ys2 semantics = (ys2) $receiver;
+                ys2 semantics = (ys2) receiver;
                 hd1[] properties = ws2.a;
                 xs2 key = ts2.m;
                 hd1 property = ws2.a[5];
@@ -85,9 +85,9 @@ public final class KindTransform implements Transform {
             }
             case 10:
                 // A null receiver throws NullPointerException on unboxing.
-                return ((Integer) $receiver).intValue();
+                return ((Integer) receiver).intValue();
             case 11: {
-                ys2 semantics = (ys2) $receiver;
+                ys2 semantics = (ys2) receiver;
                 // The value provider and the max provider are built with the same argument, 17.
                 i3 valueProvider = new i3(17);
                 i3 maxValueProvider = new i3(17);
@@ -99,24 +99,24 @@ public final class KindTransform implements Transform {
                 return Unit.INSTANCE;
             }
             case 12: {
-                ys2 availableForUseWithGateAfterDeducting = (ys2) $receiver;
+                ys2 semantics = (ys2) receiver;
                 w32 value = l80.a;
                 return Unit.INSTANCE;
             }
             case 13: {
-                ys2 lazyTableLayoutPath = (ys2) $receiver;
+                ys2 semantics = (ys2) receiver;
                 hd1[] properties = ws2.a;
                 xs2 key = ts2.m;
                 hd1 property = ws2.a[5];
-                lazyTableLayoutPath.a(key, Boolean.TRUE);
+                semantics.a(key, Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 14:
-                ((gw0) $receiver).a();
+                ((gw0) receiver).a();
                 return Unit.INSTANCE;
             case 15: {
                 // restores the state from a saved list holding an int and a float
-                List list = (List) $receiver;
+                List list = (List) receiver;
                 Object companion = y90.G;
                 // Index 0 must hold an Integer and index 1 a Float. A null at either index throws
                 // NullPointerException on unboxing, and a wrong type throws ClassCastException.
@@ -128,13 +128,13 @@ public final class KindTransform implements Transform {
             }
             case 16:
                 // Kinds 16 and 17 are identical.
-                ws2.h((ys2) $receiver);
+                ws2.h((ys2) receiver);
                 return Unit.INSTANCE;
             case 17:
-                ws2.h((ys2) $receiver);
+                ws2.h((ys2) receiver);
                 return Unit.INSTANCE;
             case 18: {
-                cs1 module = (cs1) $receiver;
+                cs1 module = (cs1) receiver;
                 // This kind registers one singleton (bh0, built by m50(6)) and nine factories in
                 // scope wn2.e. The factories take wm2 arguments 6 to 14, one per type, with no
                 // qualifier.
@@ -155,15 +155,15 @@ public final class KindTransform implements Transform {
                 return Unit.INSTANCE;
             }
             case 19: {
-                fe0 value = (fe0) $receiver;
+                fe0 value = (fe0) receiver;
                 return ((m13) value).a;
             }
             case 20: {
-                ys2 valuesNotNullContentScratch = (ys2) $receiver;
+                ys2 semantics = (ys2) receiver;
                 return Unit.INSTANCE;
             }
             case 21: {
-                cs1 module = (cs1) $receiver;
+                cs1 module = (cs1) receiver;
                 o13 scope = wn2.e;
                 zd1 factory = zd1.Factory;
                 module.a(new oq0(new zk(scope, hg2.a(wh2.class), null, new wm2(15), factory)));
@@ -172,11 +172,11 @@ public final class KindTransform implements Transform {
                 return Unit.INSTANCE;
             }
             case 22: {
-                jb2 item = (jb2) $receiver;
+                jb2 item = (jb2) receiver;
                 return Boolean.TRUE;
             }
             case 23: {
-                cs1 module = (cs1) $receiver;
+                cs1 module = (cs1) receiver;
                 o13 scope = wn2.e;
                 zd1 factory = zd1.Factory;
                 module.a(new oq0(new zk(scope, hg2.a(xh2.class), null, new wm2(18), factory)));
@@ -190,14 +190,14 @@ public final class KindTransform implements Transform {
                 return Unit.INSTANCE;
             }
             case 24: {
-                j51 module = (j51) $receiver;
+                j51 module = (j51) receiver;
                 return module.a.a;
             }
             case 25:
-                ws2.f((ys2) $receiver, 0);
+                ws2.f((ys2) receiver, 0);
                 return Unit.INSTANCE;
             case 26: {
-                ys2 semantics = (ys2) $receiver;
+                ys2 semantics = (ys2) receiver;
                 ws2.h(semantics);
                 // The value -0.9F is applied after ws2.h on the same receiver.
                 ws2.i(semantics, -0.9F);
@@ -211,12 +211,12 @@ public final class KindTransform implements Transform {
                     List observers = uy2.i;
                     int size = observers.size();
                     for (int index = 0; index < size; index++) {
-                        ((Transform) observers.get(index)).apply($receiver);
+                        ((Transform) observers.get(index)).apply(receiver);
                     }
                 }
                 return Unit.INSTANCE;
             case 28: {
-                cs1 module = (cs1) $receiver;
+                cs1 module = (cs1) receiver;
                 o13 scope = wn2.e;
                 zd1 factory = zd1.Factory;
                 // This kind registers k20, xo1 and x01 with wm2 arguments 26 to 28.
@@ -248,7 +248,7 @@ public final class KindTransform implements Transform {
             }
             default:
                 // The default branch matches kind 25.
-                ws2.f((ys2) $receiver, 0);
+                ws2.f((ys2) receiver, 0);
                 return Unit.INSTANCE;
         }
     }
