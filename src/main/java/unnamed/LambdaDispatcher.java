@@ -19,7 +19,7 @@ public final class LambdaDispatcher implements Callback {
     /**
      * The third argument is never stored or read.
      */
-    public LambdaDispatcher(int kind, Object payload, Object ignoredTwo) {
+    public LambdaDispatcher(int kind, Object payload, Object unused) {
         this(kind, payload);
     }
 
@@ -36,15 +36,15 @@ public final class LambdaDispatcher implements Callback {
             }
             case 27 -> {
                 TextSelectionController controller = (TextSelectionController) payload;
-                PointerChange session = (PointerChange) arg;
-                long timeMs = session.timeMs;
+                PointerChange change = (PointerChange) arg;
+                long timeMs = change.timeMs;
                 TextFieldSelectionState state = (TextFieldSelectionState) controller.delegate;
-                boolean isNumber = state.hasFocus();
+                boolean hasFocus = state.hasFocus();
                 boolean isSelected = false;
                 // The selection moves only when focused, the text is non-empty, and a layout
                 // result with a non-null current value exists; in every other case state is nulled
                 // and nothing changes.
-                if (isNumber) {
+                if (hasFocus) {
                     CharSequence text = state.currentValue().text.chars;
                     if (text.length() == 0) {
                         state = null;
@@ -67,7 +67,7 @@ public final class LambdaDispatcher implements Callback {
                 // The pointer change is consumed only when the selection was updated, so unhandled
                 // changes are left unconsumed.
                 if (isSelected) {
-                    session.consume();
+                    change.consume();
                 }
                 return zf3.a;
             }
@@ -102,8 +102,8 @@ public final class LambdaDispatcher implements Callback {
                         }
                     }
                 } else if (action instanceof OpenResult) {
-                    OpenResult immediate = (OpenResult) action;
-                    PageResult pageResult = immediate.result;
+                    OpenResult openResult = (OpenResult) action;
+                    PageResult pageResult = openResult.result;
                     lx1.P(
                             ViewModelScopes.of(vm),
                             null,
@@ -112,8 +112,8 @@ public final class LambdaDispatcher implements Callback {
                             3
                     );
                 } else if (action instanceof QueryChanged) {
-                    QueryChanged text = (QueryChanged) action;
-                    String query = text.query;
+                    QueryChanged queryChanged = (QueryChanged) action;
+                    String query = queryChanged.query;
                     while (true) {
                         Object cur = state.getValue();
                         SearchUiState old = (SearchUiState) cur;
@@ -136,8 +136,8 @@ public final class LambdaDispatcher implements Callback {
                     // updated state.
                     vm.search();
                 } else if (action instanceof TagToggled) {
-                    TagToggled text = (TagToggled) action;
-                    String tag = text.tag;
+                    TagToggled tagToggled = (TagToggled) action;
+                    String tag = tagToggled.tag;
                     SearchUiState snapshot = (SearchUiState) vm.uiState.flow.getValue();
                     // The tag list is built once from uiState, not from the value read inside the
                     // retry loop, so a retry writes the same toggled list. Only one copy of a
@@ -168,8 +168,8 @@ public final class LambdaDispatcher implements Callback {
                     }
                     vm.search();
                 } else if (action instanceof DateSelected) {
-                    DateSelected text = (DateSelected) action;
-                    LocalDate date = text.date;
+                    DateSelected dateSelected = (DateSelected) action;
+                    LocalDate date = dateSelected.date;
                     while (true) {
                         Object cur = state.getValue();
                         SearchUiState old = (SearchUiState) cur;
@@ -237,9 +237,9 @@ public final class LambdaDispatcher implements Callback {
                 return zf3.a;
             }
             case 21 -> {
-                ItemFilter result = ((FilterHolder) payload).filter;
+                ItemFilter filter = ((FilterHolder) payload).filter;
                 // A null filter accepts every item.
-                return result == null || result.accepts(arg);
+                return filter == null || filter.accepts(arg);
             }
             case 20 -> {
                 Site site = (Site) arg;
@@ -315,11 +315,11 @@ public final class LambdaDispatcher implements Callback {
                 ImportState vm = (ImportState) payload;
                 ImportAction action = (ImportAction) arg;
                 action.getClass();
-                StateView sh = vm.uiState;
-                MutableStateCell st = vm.mutableUiState;
+                StateView uiState = vm.uiState;
+                MutableStateCell state = vm.mutableUiState;
                 if (action instanceof ResultPicked) {
-                    ResultPicked result = (ResultPicked) action;
-                    PageResult pageResult = result.result;
+                    ResultPicked resultPicked = (ResultPicked) action;
+                    PageResult pageResult = resultPicked.result;
                     lx1.P(
                             ViewModelScopes.of(vm),
                             null,
@@ -329,7 +329,7 @@ public final class LambdaDispatcher implements Callback {
                     );
                 } else if (action.equals(RefreshPile.INSTANCE)) {
                     // RefreshPile and QuestionAction do nothing while no pile is loaded.
-                    PileModel pile = ((PileDetailState) sh.flow.getValue()).pile;
+                    PileModel pile = ((PileDetailState) uiState.flow.getValue()).pile;
                     if (pile != null) {
                         lx1.P(
                                 ViewModelScopes.of(vm),
@@ -340,11 +340,11 @@ public final class LambdaDispatcher implements Callback {
                         );
                     }
                 } else if (action instanceof QuestionAction) {
-                    QuestionAction sound = (QuestionAction) action;
-                    String questionId = sound.questionId;
-                    String label = sound.label;
-                    long timeMs = sound.timeMs;
-                    PileModel pile = ((PileDetailState) sh.flow.getValue()).pile;
+                    QuestionAction question = (QuestionAction) action;
+                    String questionId = question.questionId;
+                    String label = question.label;
+                    long timeMs = question.timeMs;
+                    PileModel pile = ((PileDetailState) uiState.flow.getValue()).pile;
                     if (pile != null) {
                         lx1.P(
                                 ViewModelScopes.of(vm),
@@ -355,14 +355,14 @@ public final class LambdaDispatcher implements Callback {
                         );
                     }
                 } else if (action instanceof UriPicked) {
-                    UriPicked listeningAction = (UriPicked) action;
+                    UriPicked uriPicked = (UriPicked) action;
                     // While an import is active, the picked URI is parked in pendingAction and the
                     // copy's fifth argument is set to true instead of starting a second import. A
                     // later pick overwrites an earlier parked action.
-                    if (((PileDetailState) sh.flow.getValue()).activeImport != null) {
-                        vm.pendingAction = new DeferredImport(vm, listeningAction, 0);
+                    if (((PileDetailState) uiState.flow.getValue()).activeImport != null) {
+                        vm.pendingAction = new DeferredImport(vm, uriPicked, 0);
                         while (true) {
-                            PileDetailState old = (PileDetailState) st.getValue();
+                            PileDetailState old = (PileDetailState) state.getValue();
                             PileDetailState next = PileDetailState.copy(
                                     old,
                                     null,
@@ -374,12 +374,12 @@ public final class LambdaDispatcher implements Callback {
                                     null,
                                     223
                             );
-                            if (st.compareAndSet(old, next)) {
+                            if (state.compareAndSet(old, next)) {
                                 break;
                             }
                         }
                     } else {
-                        Uri uri = listeningAction.uri;
+                        Uri uri = uriPicked.uri;
                         lx1.P(
                                 ViewModelScopes.of(vm),
                                 null,
@@ -392,10 +392,10 @@ public final class LambdaDispatcher implements Callback {
                     UrisPicked uriAction = (UrisPicked) action;
                     // Same deferral as for a single URI, using DeferredImport variant 1 for the
                     // list.
-                    if (((PileDetailState) sh.flow.getValue()).activeImport != null) {
+                    if (((PileDetailState) uiState.flow.getValue()).activeImport != null) {
                         vm.pendingAction = new DeferredImport(vm, uriAction, 1);
                         while (true) {
-                            PileDetailState old = (PileDetailState) st.getValue();
+                            PileDetailState old = (PileDetailState) state.getValue();
                             PileDetailState next = PileDetailState.copy(
                                     old,
                                     null,
@@ -407,7 +407,7 @@ public final class LambdaDispatcher implements Callback {
                                     null,
                                     223
                             );
-                            if (st.compareAndSet(old, next)) {
+                            if (state.compareAndSet(old, next)) {
                                 break;
                             }
                         }
@@ -423,10 +423,10 @@ public final class LambdaDispatcher implements Callback {
                     }
                 } else if (action.equals(ResetPile.INSTANCE)) {
                     // A reset is deferred the same way while an import is active.
-                    if (((PileDetailState) sh.flow.getValue()).activeImport != null) {
+                    if (((PileDetailState) uiState.flow.getValue()).activeImport != null) {
                         vm.pendingAction = new LambdaAction(28, vm);
                         while (true) {
-                            PileDetailState old = (PileDetailState) st.getValue();
+                            PileDetailState old = (PileDetailState) state.getValue();
                             PileDetailState next = PileDetailState.copy(
                                     old,
                                     null,
@@ -438,7 +438,7 @@ public final class LambdaDispatcher implements Callback {
                                     null,
                                     223
                             );
-                            if (st.compareAndSet(old, next)) {
+                            if (state.compareAndSet(old, next)) {
                                 break;
                             }
                         }
@@ -453,7 +453,7 @@ public final class LambdaDispatcher implements Callback {
                     }
                 } else if (action.equals(HideDialog.INSTANCE)) {
                     while (true) {
-                        PileDetailState old = (PileDetailState) st.getValue();
+                        PileDetailState old = (PileDetailState) state.getValue();
                         PileDetailState next = PileDetailState.copy(
                                 old,
                                 null,
@@ -465,7 +465,7 @@ public final class LambdaDispatcher implements Callback {
                                 null,
                                 247
                         );
-                        if (st.compareAndSet(old, next)) {
+                        if (state.compareAndSet(old, next)) {
                             break;
                         }
                     }
@@ -473,7 +473,7 @@ public final class LambdaDispatcher implements Callback {
                     // State is reset before the parked action runs, so that action already sees
                     // the fifth field as false.
                     while (true) {
-                        PileDetailState old = (PileDetailState) st.getValue();
+                        PileDetailState old = (PileDetailState) state.getValue();
                         PileDetailState next = PileDetailState.copy(
                                 old,
                                 null,
@@ -485,20 +485,20 @@ public final class LambdaDispatcher implements Callback {
                                 null,
                                 223
                         );
-                        if (st.compareAndSet(old, next)) {
+                        if (state.compareAndSet(old, next)) {
                             break;
                         }
                     }
-                    DeferredWork jobRef = vm.pendingAction;
-                    if (jobRef != null) {
-                        jobRef.run();
+                    DeferredWork pendingAction = vm.pendingAction;
+                    if (pendingAction != null) {
+                        pendingAction.run();
                     }
                     // pendingAction is cleared only after run returns; if run throws, the action
                     // stays parked.
                     vm.pendingAction = null;
                 } else if (action.equals(CancelPending.INSTANCE)) {
                     while (true) {
-                        PileDetailState old = (PileDetailState) st.getValue();
+                        PileDetailState old = (PileDetailState) state.getValue();
                         PileDetailState next = PileDetailState.copy(
                                 old,
                                 null,
@@ -510,7 +510,7 @@ public final class LambdaDispatcher implements Callback {
                                 null,
                                 223
                         );
-                        if (st.compareAndSet(old, next)) {
+                        if (state.compareAndSet(old, next)) {
                             break;
                         }
                     }
@@ -518,7 +518,7 @@ public final class LambdaDispatcher implements Callback {
                     vm.pendingAction = null;
                 } else if (action.equals(DismissMessage.INSTANCE)) {
                     while (true) {
-                        PileDetailState old = (PileDetailState) st.getValue();
+                        PileDetailState old = (PileDetailState) state.getValue();
                         PileDetailState next = PileDetailState.copy(
                                 old,
                                 null,
@@ -530,7 +530,7 @@ public final class LambdaDispatcher implements Callback {
                                 null,
                                 127
                         );
-                        if (st.compareAndSet(old, next)) {
+                        if (state.compareAndSet(old, next)) {
                             break;
                         }
                     }
@@ -558,16 +558,16 @@ public final class LambdaDispatcher implements Callback {
             case 12 -> {
                 CounterViewModel vm = (CounterViewModel) payload;
                 CounterAction action = (CounterAction) arg;
-                MutableStateCell st = vm.state;
+                MutableStateCell state = vm.state;
                 action.getClass();
                 if (action.equals(Increment.INSTANCE)) {
                     while (true) {
-                        Object cur = st.getValue();
+                        Object cur = state.getValue();
                         CounterState old = (CounterState) cur;
                         // No upper bound; at Integer.MAX_VALUE the count wraps to
                         // Integer.MIN_VALUE.
                         CounterState next = new CounterState(old.count + 1);
-                        if (st.compareAndSet(cur, next)) {
+                        if (state.compareAndSet(cur, next)) {
                             break;
                         }
                     }
@@ -575,7 +575,7 @@ public final class LambdaDispatcher implements Callback {
                 } else if (action.equals(Decrement.INSTANCE)) {
                     // Decrement never goes below 0: a count of 0 stays 0.
                     while (true) {
-                        Object cur = st.getValue();
+                        Object cur = state.getValue();
                         CounterState old = (CounterState) cur;
                         int x = old.count;
                         int updated = x - 1;
@@ -583,7 +583,7 @@ public final class LambdaDispatcher implements Callback {
                             updated = 0;
                         }
                         CounterState next = new CounterState(updated);
-                        if (st.compareAndSet(cur, next)) {
+                        if (state.compareAndSet(cur, next)) {
                             break;
                         }
                     }
@@ -603,20 +603,20 @@ public final class LambdaDispatcher implements Callback {
                 }
             }
             case 11 -> {
-                AnnotatedSource overlay = (AnnotatedSource) payload;
+                AnnotatedSource source = (AnnotatedSource) payload;
                 DescriptorBuilder builder = (DescriptorBuilder) arg;
                 builder.getClass();
-                List items = overlay.annotations;
+                List items = source.annotations;
                 // A null annotation list throws here instead of being stored.
                 items.getClass();
                 builder.annotations = items;
                 return zf3.a;
             }
             case 10 -> {
-                EntryOwner right = (EntryOwner) payload;
-                OwnedEntry snapshot = (OwnedEntry) arg;
+                EntryOwner owner = (EntryOwner) payload;
+                OwnedEntry entry = (OwnedEntry) arg;
                 // Compares by reference identity, not equals.
-                return snapshot.owner == right;
+                return entry.owner == owner;
             }
             case 9 -> {
                 UiEvent event = (UiEvent) arg;
@@ -637,19 +637,17 @@ public final class LambdaDispatcher implements Callback {
                 // The dialog is shown as soon as this branch runs; the returned DisposeAction
                 // holds the dialog.
                 dialog.show();
-                DisposeAction halt = new DisposeAction(11, dialog);
-                return halt;
+                return new DisposeAction(11, dialog);
             }
             case 6 -> {
                 int item = (Integer) arg;
-                PagePreloader page = (PagePreloader) payload;
-                boolean shouldPreload = page.shouldPreload(item);
-                return shouldPreload;
+                PagePreloader preloader = (PagePreloader) payload;
+                return preloader.shouldPreload(item);
             }
             case 5 -> {
-                ItemFilter filtered = (ItemFilter) payload;
+                ItemFilter filter = (ItemFilter) payload;
                 // A null filter accepts every item.
-                return filtered == null || filtered.accepts(arg);
+                return filter == null || filter.accepts(arg);
             }
             case 4 -> {
                 float offset = (Float) arg;
@@ -662,8 +660,7 @@ public final class LambdaDispatcher implements Callback {
                 if (allowScroll) {
                     // pendingScroll must be within 0.5 on entry; anything larger is left over from
                     // an earlier drag and triggers checkFailed.
-                    boolean difference = !(Math.abs(state.pendingScroll) <= 0.5F);
-                    if (difference) {
+                    if (!(Math.abs(state.pendingScroll) <= 0.5F)) {
                         ScrollChecks.checkFailed("entered drag with non-zero pending scroll");
                     }
                     state.isDragging = true;
@@ -671,41 +668,39 @@ public final class LambdaDispatcher implements Callback {
                     float remainder = state.pendingScroll;
                     // Only whole pixels shift the snapshot. Example: pending 0.2 plus delta 3.1
                     // gives 3.3, so 3 is applied and 0.3 stays pending.
-                    boolean remainderLarge = Math.abs(remainder) > 0.5F;
-                    if (remainderLarge) {
+                    if (Math.abs(remainder) > 0.5F) {
                         float before = remainder;
                         int roundedFull = Math.round(before);
                         boolean newItemsToTheRight = !state.reversed;
-                        ScrollSnapshot pending = ((ScrollSnapshot) state.snapshotState.getValue())
+                        ScrollSnapshot shifted = ((ScrollSnapshot) state.snapshotState.getValue())
                                 .shiftedBy(roundedFull, newItemsToTheRight);
-                        ScrollSnapshot next = pending;
+                        ScrollSnapshot next = shifted;
                         // The paired snapshot must shift by the same amount; if it cannot, neither
                         // is applied and the layout is invalidated instead.
-                        if (pending != null) {
-                            ScrollSnapshot pivot = state.pairedSnapshot;
-                            if (pivot != null) {
-                                ScrollSnapshot useFresh = pivot.shiftedBy(
+                        if (shifted != null) {
+                            ScrollSnapshot paired = state.pairedSnapshot;
+                            if (paired != null) {
+                                ScrollSnapshot shiftedPaired = paired.shiftedBy(
                                         roundedFull,
                                         true
                                 );
-                                if (useFresh != null) {
-                                    state.pairedSnapshot = useFresh;
+                                if (shiftedPaired != null) {
+                                    state.pairedSnapshot = shiftedPaired;
                                 } else {
                                     next = null;
                                 }
                             }
                         }
-                        boolean specifiedNewList = (next != null);
-                        if (specifiedNewList) {
+                        if (next != null) {
                             state.applySnapshot(next, state.reversed, true);
                             state.invalidations.setValue(zf3.a);
                             // onScrolled receives the amount consumed: the value before minus what
                             // is still pending.
                             state.onScrolled(before - state.pendingScroll, next);
                         } else {
-                            LayoutHandle scroller = state.layoutHandle;
-                            if (scroller != null) {
-                                scroller.invalidate();
+                            LayoutHandle layoutHandle = state.layoutHandle;
+                            if (layoutHandle != null) {
+                                layoutHandle.invalidate();
                             }
                             state.onScrolled(before - state.pendingScroll, state.currentSnapshot());
                         }
@@ -732,15 +727,13 @@ public final class LambdaDispatcher implements Callback {
             }
             case 1 -> {
                 EffectScope scope = (EffectScope) arg;
-                EffectTarget task = (EffectTarget) payload;
-                DisposeAction halt = new DisposeAction(10, task);
-                return halt;
+                EffectTarget target = (EffectTarget) payload;
+                return new DisposeAction(10, target);
             }
             case 0 -> {
                 EffectScope scope = (EffectScope) arg;
-                EffectSubject task = (EffectSubject) payload;
-                DisposeAction halt = new DisposeAction(8, task);
-                return halt;
+                EffectSubject subject = (EffectSubject) payload;
+                return new DisposeAction(8, subject);
             }
             default -> {
                 SnapshotFlowManager manager = (SnapshotFlowManager) payload;
