@@ -26,13 +26,10 @@ public final class ListItemContentLambda implements Function4 {
     public final Object invoke(final Object p1, final Object p2, final Object p3, final Object p4) {
         UnitValue unit = UnitValue.INSTANCE;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        int saveFlags = 4;
-        int changed = 16;
-        boolean groupOrigin = false;
 
         switch (this.kind) {
             case 0: {
-                List outer = (List) this.firstArg;
+                List items = (List) this.firstArg;
                 ViewState viewState = (ViewState) this.secondArg;
                 tp1 itemScope = (tp1) p1;
                 int currentIndex = (Integer) p2;
@@ -43,13 +40,13 @@ public final class ListItemContentLambda implements Function4 {
                 // composer.f(itemScope) is true, else 2. For example, changedBits 0 with f true
                 // gives flags 4.
                 int flags = (changedBits & 6) == 0
-                        ? changedBits | (composer.f(itemScope) ? saveFlags : 2)
+                        ? changedBits | (composer.f(itemScope) ? 4 : 2)
                         : changedBits;
 
                 // Bits 4-5 (mask 48) are filled the same way for the index: 32 when
                 // composer.d(currentIndex) is true, otherwise 16.
                 if ((changedBits & 48) == 0) {
-                    flags |= composer.d(currentIndex) ? 32 : changed;
+                    flags |= composer.d(currentIndex) ? 32 : 16;
                 }
 
                 // The second argument is true unless flags & 0x93 equals 146 exactly. When R
@@ -58,7 +55,7 @@ public final class ListItemContentLambda implements Function4 {
                     // The top radius is 14 only for the first row, and the bottom radius is 12
                     // only for the last; other corners get 4. With three rows: row 0 is 14/4, row
                     // 1 is 4/4 and row 2 is 4/12. A single row gets 14/12.
-                    ExtraRecord currentItem = (ExtraRecord) outer.get(currentIndex);
+                    ExtraRecord currentItem = (ExtraRecord) items.get(currentIndex);
 
                     // Calculate corner state for top of the block
                     State cornerValueTop = CornerAnimations.a(
@@ -67,7 +64,7 @@ public final class ListItemContentLambda implements Function4 {
 
                     // Calculate corner state for bottom of the block
                     State cornerValueBottom = CornerAnimations.a(
-                            currentIndex == outer.size() - 1 ? 12.0f : 4.0f,
+                            currentIndex == items.size() - 1 ? 12.0f : 4.0f,
                             null, "bottomCorners", composer, 0x180, 10);
 
                     float horizontalPadding = 16.0f;
@@ -110,14 +107,14 @@ public final class ListItemContentLambda implements Function4 {
                     // The 2-unit spacer separates rows, so the last row gets none. Each branch
                     // passes its own key to a0 and then calls q(false), so both paths make the
                     // same pair of calls.
-                    if (currentIndex != outer.size() - 1) {
+                    if (currentIndex != items.size() - 1) {
                         composer.a0(-873329244);
                         float spacerHeight = 2.0f;
                         Spacers.c(composer, Sizes.c(modifier, spacerHeight));
-                        composer.q(groupOrigin);
+                        composer.q(false);
                     } else {
                         composer.a0(-873278311);
-                        composer.q(groupOrigin);
+                        composer.q(false);
                     }
                 } else {
                     composer.U();
@@ -140,7 +137,7 @@ public final class ListItemContentLambda implements Function4 {
                 // Only the SyncState bits (mask 0x30) are filled in here, using the enum ordinal:
                 // 32 when composer.d returns true, else 16.
                 if ((bits & 0x30) == 0) {
-                    bits |= composer.d(syncState.ordinal()) ? 32 : changed;
+                    bits |= composer.d(syncState.ordinal()) ? 32 : 16;
                 }
 
                 if (composer.R(bits & 1, (bits & 0x91) != 144)) {
