@@ -18,8 +18,8 @@ public final class ComposeLambda implements LambdaFunction4
      */
     public final byte kind;
 
-    public ComposeLambda(byte id) {
-        this.kind = id;
+    public ComposeLambda(byte kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -29,16 +29,10 @@ public final class ComposeLambda implements LambdaFunction4
         // Default label resource. Kind 0 replaces it only when unchecked, and kind 3 reads it when
         // checked, so changing this value affects both kinds.
         int labelRes = 2131689800;
-        // Stays null unless kind 4 completes, so the no-match path in kind 4 returns null instead
-        // of unit.
-        bv3 outcome = null;
         final bv3 unit = bv3.a;
         // OR'd into changed when the composer reports the value as unchanged; 32 is used instead
         // when it changed.
         int unchangedBits = 16;
-        // Always false here, so the ternary in kinds 2 and 3 comes down to the same test that
-        // kinds 0 and 4 use.
-        boolean forcedSkip = false;
         switch (kind) {
             case 0: {
                 final ContentScope scope = (ContentScope) p0;
@@ -81,8 +75,7 @@ public final class ComposeLambda implements LambdaFunction4
                     }
                     NodeUpdater.set(SharedDefaults.SET_MEASURE_POLICY, composer, policy);
                     NodeUpdater.set(SharedDefaults.SET_LOCALS, composer, locals);
-                    final Integer boxedHash = keyHash;
-                    NodeUpdater.set(SharedDefaults.SET_KEY_HASH, composer, boxedHash);
+                    NodeUpdater.set(SharedDefaults.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
                     // The modifier is set only after finishSetup. Keep that order when adding
                     // setters.
                     NodeUpdater.finishSetup(composer);
@@ -187,7 +180,7 @@ public final class ComposeLambda implements LambdaFunction4
                     // used by the other kinds.
                     changed |= composer.changed(text) ? 32 : unchangedBits;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144 ? true : forcedSkip)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
                     // Null-checks the text, so a null string throws before anything is rendered.
                     text.getClass();
                     TextLabel.render(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -206,7 +199,7 @@ public final class ComposeLambda implements LambdaFunction4
                 if ((changed & 0x30) == 0) {
                     changed |= composer.changedBoolean(checked) ? 32 : unchangedBits;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144 ? true : forcedSkip)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
                     // Reads labelRes while it still holds its initial value, because only kind 0
                     // overwrites it. So checked shows that resource and unchecked shows the other
                     // one, and the label wraps its content in both directions.
@@ -271,7 +264,7 @@ public final class ComposeLambda implements LambdaFunction4
                                     composer.startReplaceGroup(-1380543281);
                                     composer.endGroup(false);
                                     SharedLambda.noMatch();
-                                    return outcome;
+                                    return null;
                                 }
                                 composer.startReplaceGroup(-1380522990);
                                 painter = PainterResources.load(2131230866, composer);
@@ -323,9 +316,7 @@ public final class ComposeLambda implements LambdaFunction4
                 else {
                     composer.skipToGroupEnd();
                 }
-                // Only a pass that completes or skips sets outcome to unit.
-                outcome = unit;
-                return outcome;
+                return unit;
             }
             default: {
                 // Every kind outside 0 to 4, including negative bytes, lands here. It builds a
