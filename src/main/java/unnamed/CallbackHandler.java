@@ -54,8 +54,8 @@ public final class CallbackHandler implements kz0 {
             case 1: {
                 IconSource iconSource = (IconSource) this.target;
                 composer = (c01) arg1;
-                int changed2 = (Integer) arg2;
-                if (composer.Q(changed2 & 1, (changed2 & 3) != 2)) {
+                int changed = (Integer) arg2;
+                if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     if (iconSource != null) {
                         ee3.d(dx2.c, iconSource.vector, composer, 70);
                     }
@@ -67,8 +67,8 @@ public final class CallbackHandler implements kz0 {
             case 2: {
                 FilterViewModel filterViewModel = (FilterViewModel) this.target;
                 composer = (c01) arg1;
-                int changed3 = (Integer) arg2;
-                if (composer.Q(changed3 & 1, (changed3 & 3) != 2)) {
+                int changed = (Integer) arg2;
+                if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     boolean changedInstance = composer.h(filterViewModel);
                     Object rememberedValue = composer.L();
                     // The handler is rebuilt only when filterViewModel differs from the last pass
@@ -184,8 +184,8 @@ public final class CallbackHandler implements kz0 {
             case 9: {
                 EmojiMetadataHolder emojiMetadataHolder = (EmojiMetadataHolder) this.target;
                 composer = (c01) arg1;
-                int changed7 = (Integer) arg2;
-                if (composer.Q(changed7 & 1, (changed7 & 3) != 2)) {
+                int changed = (Integer) arg2;
+                if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     String stringFor = te2.s(2131558557, composer);
                     xr1 modifier = (xr1) emojiMetadataHolder.modifier;
                     w32 padding = t5.a_2;
@@ -226,8 +226,8 @@ public final class CallbackHandler implements kz0 {
             case 10: {
                 TabsHolder tabsHolder = (TabsHolder) this.target;
                 composer = (c01) arg1;
-                int changed9 = (Integer) arg2;
-                if (composer.Q(changed9 & 1, (changed9 & 3) != 2)) {
+                int changed = (Integer) arg2;
+                if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     rh alignment = xh.b;
                     dl arrangement = ve2.q;
                     lz0 content = tabsHolder.content;
@@ -268,8 +268,8 @@ public final class CallbackHandler implements kz0 {
             case 12: {
                 ColorViewModel colorViewModel = (ColorViewModel) this.target;
                 composer = (c01) arg1;
-                int changed13 = (Integer) arg2;
-                if (composer.Q(changed13 & 1, (changed13 & 3) != 2)) {
+                int changed = (Integer) arg2;
+                if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     rh alignment2 = xh.b;
                     dl arrangement2 = ve2.q;
                     lz0 content = colorViewModel.content;
@@ -300,8 +300,8 @@ public final class CallbackHandler implements kz0 {
             case 13: {
                 ImageSource imageSource = (ImageSource) this.target;
                 composer = (c01) arg1;
-                int changed14 = (Integer) arg2;
-                if (composer.Q(changed14 & 1, (changed14 & 3) != 2)) {
+                int changed = (Integer) arg2;
+                if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     dq.b(imageSource, null, null, "Change ui mode toolbar icon", ho3.l, composer, 27648, 6);
                 } else {
                     composer.T();
@@ -311,8 +311,8 @@ public final class CallbackHandler implements kz0 {
             case 14: {
                 Object content = this.target;
                 composer = (c01) arg1;
-                int changed15 = (Integer) arg2;
-                if (composer.Q(changed15 & 1, (changed15 & 3) != 2)) {
+                int changed = (Integer) arg2;
+                if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     r80.s.d(content, composer, 0);
                 } else {
                     composer.T();
@@ -322,8 +322,8 @@ public final class CallbackHandler implements kz0 {
             case 15: {
                 ProgressState progressState = (ProgressState) this.target;
                 composer = (c01) arg1;
-                int changed16 = (Integer) arg2;
-                if (composer.Q(changed16 & 1, (changed16 & 3) != 2)) {
+                int changed = (Integer) arg2;
+                if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     a51.b(progressState, null, null, 0L, composer, 56, 12);
                 } else {
                     composer.T();
@@ -331,23 +331,23 @@ public final class CallbackHandler implements kz0 {
                 return zf3.a;
             }
             case 16: {
-                final EmojiMetadataHolder AcView = (EmojiMetadataHolder) this.target;
+                final EmojiMetadataHolder emojiMetadataHolder = (EmojiMetadataHolder) this.target;
                 final Receiver receiver = (Receiver) arg1;
                 DragEvent dragEvent = (DragEvent) arg2;
                 // The event is consumed before the drag start is forwarded, so consumption happens
                 // even if handleDragEvent throws.
                 receiver.consume();
-                AcView.handleDragEvent(new DragStart(dragEvent.position));
+                emojiMetadataHolder.handleDragEvent(new DragStart(dragEvent.position));
                 return zf3.a;
             }
             case 17: {
                 ImageReceiverActivity imageReceiverActivity = (ImageReceiverActivity) this.target;
                 composer = (c01) arg1;
-                int changed17 = (Integer) arg2;
+                int changed = (Integer) arg2;
                 mj3 empty = rx.a;
-                if (composer.Q(changed17 & 1, (changed17 & 3) != 2)) {
+                if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     nu1 collectAsState = oq.z(((ImportViewModel) imageReceiverActivity.viewModel.getValue()).uiState, composer);
-                    String str = ((ImportUiState) collectAsState.getValue()).uri;
+                    String uri = ((ImportUiState) collectAsState.getValue()).uri;
                     // Both effects are rebuilt when either the collected state or the activity
                     // instance changes. The effect's last constructor argument, 0 or 1,
                     // distinguishes the uri effect from the status effect.
@@ -360,7 +360,7 @@ public final class CallbackHandler implements kz0 {
                     }
                     // This effect is passed the current uri and the next one the current status,
                     // so each is tied to its own value.
-                    y8.d((kz0) rememberedValue2, composer, str);
+                    y8.d((kz0) rememberedValue2, composer, uri);
                     final ImportStatus status = ((ImportUiState) collectAsState.getValue()).status;
                     boolean changed19 = composer.f(collectAsState) | composer.h(imageReceiverActivity);
                     Object rememberedValue3 = composer.L();
@@ -384,8 +384,8 @@ public final class CallbackHandler implements kz0 {
             }
             case 19: {
                 TripleSource tripleSource = (TripleSource) this.target;
-                DragEvent dragEventEvent = (DragEvent) arg2;
-                tripleSource.onDrag(dragEventEvent.position);
+                DragEvent dragEvent = (DragEvent) arg2;
+                tripleSource.onDrag(dragEvent.position);
                 return zf3.a;
             }
             case 20: {
@@ -396,42 +396,42 @@ public final class CallbackHandler implements kz0 {
             }
             case 21: {
                 gt1 stateRecorder = (gt1) this.target;
-                final Set recordModificationsOf = (Set) arg1;
+                final Set modified = (Set) arg1;
                 gg2 resultHandlerHolder = new gg2();
                 // Everything below, including running the collected handlers, happens while
                 // holding stateRecorder.a_2.
                 synchronized (stateRecorder.a_2) {
                     hu1 objectSet = stateRecorder.b;
-                    w1 observeCollector = new w1(recordModificationsOf, stateRecorder, resultHandlerHolder, 16);
+                    w1 observeCollector = new w1(modified, stateRecorder, resultHandlerHolder, 16);
                     ee3.l(1, observeCollector);
-                    final Object[] objArr2 = objectSet.b;
-                    final long[] control2 = objectSet.a_2;
-                    // The last word of control2 is never read, and an array of fewer than two
+                    final Object[] elements = objectSet.b;
+                    final long[] control = objectSet.a_2;
+                    // The last word of control is never read, and an array of fewer than two
                     // words visits no slots.
-                    final int lastIndex = control2.length - 2;
+                    final int lastIndex = control.length - 2;
                     // Walk the set's control bytes, eight slots per word, and visit every occupied slot
                     if (lastIndex >= 0) {
                         int i = 0;
                         while (true) {
-                            long j = control2[i];
+                            long j = control[i];
                             // A word is skipped only when every one of its eight bytes has its top
                             // bit set and its low bit clear.
                             if ((((~j) << 7) & j & -9187201950435737472L) != -9187201950435737472L) {
                                 // Gives 8 slots for every word before the last and 7 for the last:
                                 // for i < lastIndex the shifted value is 0, and for i ==
                                 // lastIndex, ~0 >>> 31 is 1.
-                                final int indexPrime = 8 - ((~(i - lastIndex)) >>> 31);
-                                for (int i3 = 0; i3 < indexPrime; i3++) {
+                                final int slotCount = 8 - ((~(i - lastIndex)) >>> 31);
+                                for (int slot = 0; slot < slotCount; slot++) {
                                     // A byte below 128 marks an occupied slot. Its value sits at
                                     // word index × 8 + byte index; for example, word 2, byte 3 is
-                                    // objArr2[19].
+                                    // elements[19].
                                     if ((j & 255) < 128) {
-                                        observeCollector.l(objArr2[(i << 3) + i3]);
+                                        observeCollector.l(elements[(i << 3) + slot]);
                                     }
                                     j >>= 8;
                                 }
                                 // A short word is the final one, so the walk ends here.
-                                if (indexPrime != 8) {
+                                if (slotCount != 8) {
                                     break;
                                 }
                             }
@@ -447,8 +447,8 @@ public final class CallbackHandler implements kz0 {
                     List list = (List) resultHandlerHolder.e;
                     if (list != null) {
                         int size = list.size();
-                        for (int i4 = 0; i4 < size; i4++) {
-                            ((gt2) list.get(i4)).c(zf3.a);
+                        for (int index = 0; index < size; index++) {
+                            ((gt2) list.get(index)).c(zf3.a);
                         }
                     }
                 }
@@ -457,8 +457,8 @@ public final class CallbackHandler implements kz0 {
             case 22: {
                 ln2 holder = (ln2) this.target;
                 composer = (c01) arg1;
-                int changed23 = (Integer) arg2;
-                if (composer.Q(changed23 & 1, (changed23 & 3) != 2)) {
+                int changed = (Integer) arg2;
+                if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     holder.d().g(composer, 0);
                 } else {
                     composer.T();
@@ -480,11 +480,11 @@ public final class CallbackHandler implements kz0 {
             case 25: {
                 PDFImportActivity pDFImportActivity = (PDFImportActivity) this.target;
                 composer = (c01) arg1;
-                int changed25 = (Integer) arg2;
+                int changed = (Integer) arg2;
                 mj3 empty = rx.a;
-                if (composer.Q(changed25 & 1, (changed25 & 3) != 2)) {
+                if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     nu1 collectAsState2 = oq.z(((ImportViewModel) pDFImportActivity.viewModel.getValue()).uiState, composer);
-                    String str2 = ((ImportUiState) collectAsState2.getValue()).uri;
+                    String uri = ((ImportUiState) collectAsState2.getValue()).uri;
                     boolean changed26 = composer.f(collectAsState2) | composer.h(pDFImportActivity);
                     Object rememberedValue4 = composer.L();
                     if (changed26 || rememberedValue4 == empty) {
@@ -492,7 +492,7 @@ public final class CallbackHandler implements kz0 {
                         composer.i0(pdfImportEffect);
                         rememberedValue4 = pdfImportEffect;
                     }
-                    y8.d((kz0) rememberedValue4, composer, str2);
+                    y8.d((kz0) rememberedValue4, composer, uri);
                     final ImportStatus resource = ((ImportUiState) collectAsState2.getValue()).status;
                     boolean changed27 = composer.f(collectAsState2) | composer.h(pDFImportActivity);
                     Object rememberedValue5 = composer.L();
@@ -510,55 +510,55 @@ public final class CallbackHandler implements kz0 {
             }
             case 26: {
                 pf2 stateFlowHolder = (pf2) this.target;
-                final Set recordModificationsOf2 = (Set) arg1;
+                final Set modified = (Set) arg1;
                 Object objectOrNull = null;
                 synchronized (stateFlowHolder.c) {
                     // Modifications are recorded only while the state compares at or after Idle;
                     // earlier states drop them and leave objectOrNull null.
                     if (((mf2) stateFlowHolder.u.getValue()).compareTo(mf2.Idle) >= 0) {
-                        iu1 objectSet2 = stateFlowHolder.h;
+                        iu1 recorded = stateFlowHolder.h;
                         // A kn2 is walked through its backing set's control words; any other Set
                         // falls back to its iterator. Both paths apply the same filter.
-                        if (recordModificationsOf2 instanceof kn2) {
-                            iu1 objectSet3 = ((kn2) recordModificationsOf2).e;
-                            final Object[] objArr3 = objectSet3.b;
-                            final long[] control3 = objectSet3.a_2;
-                            final int lastIndex2 = control3.length - 2;
+                        if (modified instanceof kn2) {
+                            iu1 backingSet = ((kn2) modified).e;
+                            final Object[] elements = backingSet.b;
+                            final long[] control = backingSet.a_2;
+                            final int lastIndex = control.length - 2;
                             // Same slot walk as above, over the wrapped set's occupied slots
-                            if (lastIndex2 >= 0) {
-                                int i5 = 0;
+                            if (lastIndex >= 0) {
+                                int i = 0;
                                 while (true) {
-                                    long j3 = control3[i5];
-                                    if ((((~j3) << 7) & j3 & -9187201950435737472L) != -9187201950435737472L) {
-                                        final int indexPrime2 = 8 - ((~(i5 - lastIndex2)) >>> 31);
-                                        for (int i7 = 0; i7 < indexPrime2; i7++) {
-                                            if ((j3 & 255) < 128) {
-                                                Object value = objArr3[(i5 << 3) + i7];
+                                    long j = control[i];
+                                    if ((((~j) << 7) & j & -9187201950435737472L) != -9187201950435737472L) {
+                                        final int slotCount = 8 - ((~(i - lastIndex)) >>> 31);
+                                        for (int slot = 0; slot < slotCount; slot++) {
+                                            if ((j & 255) < 128) {
+                                                Object value = elements[(i << 3) + slot];
                                                 // A z03 is added only when e(1) returns true; any
                                                 // other value is always added.
                                                 if (!(value instanceof z03) || ((z03) value).e(1)) {
-                                                    objectSet2.a(value);
+                                                    recorded.a(value);
                                                 }
                                             }
-                                            j3 >>= 8;
+                                            j >>= 8;
                                         }
-                                        if (indexPrime2 != 8) {
+                                        if (slotCount != 8) {
                                             break;
                                         }
                                     }
-                                    if (i5 == lastIndex2) {
+                                    if (i == lastIndex) {
                                         break;
                                     } else {
-                                        i5++;
+                                        i++;
                                     }
                                 }
                             }
                         } else {
-                            Iterator it = recordModificationsOf2.iterator();
+                            Iterator it = modified.iterator();
                             while (it.hasNext()) {
                                 Object next = it.next();
                                 if (!(next instanceof z03) || ((z03) next).e(1)) {
-                                    objectSet2.a(next);
+                                    recorded.a(next);
                                 }
                             }
                         }
@@ -568,8 +568,7 @@ public final class CallbackHandler implements kz0 {
                     }
                 }
                 if (objectOrNull != null) {
-                    final zf3 unit5 = zf3.a;
-                    ((cq) objectOrNull).h(unit5);
+                    ((cq) objectOrNull).h(zf3.a);
                 }
                 return zf3.a;
             }
@@ -592,7 +591,6 @@ public final class CallbackHandler implements kz0 {
                         // A chain that ends without meeting the collector's job leaves job2 null.
                         // That only passes the check below when the collector has no job either.
                         if (job2 == null) {
-                            job2 = null;
                             break;
                         }
                         if (job2 == job || !(job2 instanceof vn2)) {
@@ -623,8 +621,8 @@ public final class CallbackHandler implements kz0 {
             default: {
                 LocalDate localDate = (LocalDate) this.target;
                 composer = (c01) arg1;
-                int changed29 = (Integer) arg2;
-                if (composer.Q(changed29 & 1, (changed29 & 3) != 2)) {
+                int changed = (Integer) arg2;
+                if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     String text;
                     // A null date shows a string resource instead of a formatted date. Each branch
                     // opens its own group with a distinct Z key and closes it with q(false).
