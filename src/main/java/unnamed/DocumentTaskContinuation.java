@@ -20,27 +20,27 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * One continuation class carries 22 task bodies chosen by stateIndex; q makes a fresh copy for the
+ * One continuation class carries 22 task bodies chosen by kind; q makes a fresh copy for the
  * same index and s runs its body.
  */
 public final class DocumentTaskContinuation extends f43 implements kz0 {
 
-	public final int stateIndex;
+	public final int kind;
 	public final Object argument;
 	public Object receiver;
 
 	//----------------------------------------------------------------------------------------------
 
-	public DocumentTaskContinuation(Object receiver, Object argument, q00 completion, int stateIndex) {
+	public DocumentTaskContinuation(Object receiver, Object argument, q00 completion, int kind) {
 		super(2, completion);
-		this.stateIndex = stateIndex;
+		this.kind = kind;
 		this.receiver = receiver;
 		this.argument = argument;
 	}
 
-	public DocumentTaskContinuation(int stateIndex, q00 completion, Object argument) {
+	public DocumentTaskContinuation(int kind, q00 completion, Object argument) {
 		super(2, completion);
-		this.stateIndex = stateIndex;
+		this.kind = kind;
 		this.argument = argument;
 	}
 
@@ -51,7 +51,7 @@ public final class DocumentTaskContinuation extends f43 implements kz0 {
 		zf3 unit = zf3.a;
 		// Each call builds a fresh continuation through q and runs it; cases that drop the body's
 		// result return unit instead.
-		switch (stateIndex) {
+		switch (kind) {
 			case 0: ((DocumentTaskContinuation)q((q00)continuation, (z10)value)).s(unit); return unit;
 			case 1: return ((DocumentTaskContinuation)q((q00)continuation, (z10)value)).s(unit);
 			case 2: return ((DocumentTaskContinuation)q((q00)continuation, (Pile)value)).s(unit);
@@ -81,7 +81,7 @@ public final class DocumentTaskContinuation extends f43 implements kz0 {
 	public final q00 q(q00 completion, Object value) {
 		// Cases 1, 2, 3, 4, 10 and 19 take the incoming value as receiver; the others carry this
 		// instance's receiver into the copy.
-		switch (stateIndex) {
+		switch (kind) {
 			case 0: return new DocumentTaskContinuation((OutputStream)receiver, (Payload)argument, completion, 0);
 			case 1: {
 				DocumentTaskContinuation continuation = new DocumentTaskContinuation(1, completion, (PendingState)argument);
@@ -138,7 +138,7 @@ public final class DocumentTaskContinuation extends f43 implements kz0 {
 	public final Object s(Object output) {
 		try {
 			zf3 unit = zf3.a;
-			switch (stateIndex) {
+			switch (kind) {
 				case 0: {
 					yf2.B(output);
 					OutputStream destination = (OutputStream)receiver;
@@ -176,14 +176,14 @@ public final class DocumentTaskContinuation extends f43 implements kz0 {
 							|| ((VersionedPile)pile).version > ((VersionedPile)(Pile)argument).version);
 				}
 				case 3: {
-					DocumentState self = (DocumentState)receiver;
+					DocumentState state = (DocumentState)receiver;
 					yf2.B(output);
-					return DocumentState.copy$default(self, null, false, false, (PageOptions)argument, 15);
+					return DocumentState.copy$default(state, null, false, false, (PageOptions)argument, 15);
 				}
 				case 4: {
-					DocumentState self = (DocumentState)receiver;
+					DocumentState state = (DocumentState)receiver;
 					yf2.B(output);
-					return DocumentState.copy$default(self, (Selection)argument, false, false, null, 30);
+					return DocumentState.copy$default(state, (Selection)argument, false, false, null, 30);
 				}
 				case 5: {
 					yf2.B(output);
@@ -206,10 +206,10 @@ public final class DocumentTaskContinuation extends f43 implements kz0 {
 				case 7: {
 					yf2.B(output);
 					// An unknown key does nothing.
-					CropEntry timer = (CropEntry)((ThumbnailCache)receiver).entries.get((String)argument);
-					if (timer != null) {
-						ImagePainter self = (ImagePainter)timer.holder.painter;
-						Bitmap source = ((CropImage)self.painterState.image.getValue()).bitmap;
+					CropEntry entry = (CropEntry)((ThumbnailCache)receiver).entries.get((String)argument);
+					if (entry != null) {
+						ImagePainter painter = (ImagePainter)entry.holder.painter;
+						Bitmap source = ((CropImage)painter.painterState.image.getValue()).bitmap;
 						Matrix transform = new Matrix();
 						// Rotates a quarter turn counterclockwise, so width and height swap: a
 						// 400x300 source gives 300x400.
@@ -218,8 +218,8 @@ public final class DocumentTaskContinuation extends f43 implements kz0 {
 
 						// The crop is reset before the rotated bitmap is applied, so an old crop
 						// rectangle is not laid over the new dimensions.
-						self.cropRect = CropMode.DEFAULT;
-						lx1.P(self.scope, null, null, new ActionRunner((Object)self, (Object)bitmap, (Object)null, (q00)null, 3), 3);
+						painter.cropRect = CropMode.DEFAULT;
+						lx1.P(painter.scope, null, null, new ActionRunner((Object)painter, (Object)bitmap, (Object)null, (q00)null, 3), 3);
 					}
 					return unit;
 				}
@@ -276,18 +276,18 @@ public final class DocumentTaskContinuation extends f43 implements kz0 {
 					return new Integer(result);
 				}
 				case 12: {
-					FileStore self = (FileStore)receiver;
+					FileStore fileStore = (FileStore)receiver;
 					yf2.B(output);
 					int result = 0;
 					// a stream that cannot be opened or read counts as no rotation
 					try {
 						// A null stream gives 0. Only IOException is swallowed; any other error
 						// from reading still propagates after up.l is called with the stream.
-						InputStream input = self.contentResolver.openInputStream((Uri)argument);
+						InputStream input = fileStore.contentResolver.openInputStream((Uri)argument);
 						if (input != null) {
 							int degrees;
 							try {
-								degrees = FileStore.getRotationDegrees(self, new dq0(input));
+								degrees = FileStore.getRotationDegrees(fileStore, new dq0(input));
 							} catch (Throwable error) {
 								up.l(input, error);
 								throw error;
@@ -418,10 +418,10 @@ public final class DocumentTaskContinuation extends f43 implements kz0 {
 					return unit;
 				}
 			}
-		} catch (Throwable unresumed_) {
+		} catch (Throwable thrown) {
 			// Checked exceptions, such as IOException from write, propagate unwrapped with their
 			// original type.
-			throw rethrow(unresumed_);
+			throw rethrow(thrown);
 		}
 	}
 
