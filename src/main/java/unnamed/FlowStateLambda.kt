@@ -34,8 +34,6 @@ public class FlowStateLambda : CoroutineLambda, SuspendInvoke2 {
 	}
 
 	override fun invoke(p1: Any?, p2: Any?): Any? {
-		val kind = kind
-
 		val unit = UnitValue.INSTANCE
 
 		// Each branch casts p1 to the type its kind expects; kind 2 given anything but ViewFlags
@@ -75,7 +73,6 @@ public class FlowStateLambda : CoroutineLambda, SuspendInvoke2 {
 	}
 
 	override fun create(completion: TaskContinuation?, value: Any?): TaskContinuation {
-		val kind = kind
 		val enabled = flag
 
 		// Copies keep this instance's flag, except kind 5, whose copy starts with flag false.
@@ -100,10 +97,8 @@ public class FlowStateLambda : CoroutineLambda, SuspendInvoke2 {
 
 				ResultUtils.throwOnFailure(result)
 
-				val enabled = flag
-
 				// The incoming state is ignored: flag true yields FlagState(true).
-				return FlagState(enabled)
+				return FlagState(flag)
 			}
 			1 -> {
 				val flags = argument as ViewFlags
@@ -142,12 +137,6 @@ public class FlowStateLambda : CoroutineLambda, SuspendInvoke2 {
 				val scope: TaskScope
 
 				if (resumed) {
-					if (!resumed) {
-						Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-
-						return null
-					}
-
 					scope = argument as TaskScope
 
 					ResultUtils.throwOnFailure(result)
@@ -170,9 +159,7 @@ public class FlowStateLambda : CoroutineLambda, SuspendInvoke2 {
 					argument = scope
 					flag = true
 
-					val context = this.context
-
-					val outcome = FrameClocks.frameClock(context).withFrame(tick, this)
+					val outcome = FrameClocks.frameClock(this.context).withFrame(tick, this)
 
 					// If withFrame completes without suspending, the loop returns at once to the
 					// activity check.
