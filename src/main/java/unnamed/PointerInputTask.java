@@ -23,9 +23,9 @@ public final class PointerInputTask implements PointerInputEventHandler {
      */
     public final Object target;
 
-    public PointerInputTask(Object obj, byte b) {
-        this.mode = b;
-        this.target = obj;
+    public PointerInputTask(Object target, byte mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
@@ -69,9 +69,6 @@ public final class PointerInputTask implements PointerInputEventHandler {
                 // built around a call to it on the gj3 target.
                 i menuCallback = new i(1, (gj3) this.target, gj3.class, "tryShowContextMenu", "tryShowContextMenu-k-4lQ0M(J)V", 0, (byte) 3);
                 Object result = jy.s(scope, new w9((byte) 1, null, menuCallback), continuation);
-                if (result != z50.COROUTINE_SUSPENDED) {
-                    result = bv3.a;
-                }
                 return result == z50.COROUTINE_SUSPENDED ? result : bv3.a;
             }
             case 7: {
@@ -85,11 +82,7 @@ public final class PointerInputTask implements PointerInputEventHandler {
                 return result == z50.COROUTINE_SUSPENDED ? result : bv3.a;
             }
             default: {
-                wj3 wj3 = (wj3) this.target;
-                Object result = yg0.s(new g4(scope, wj3, null, (byte) 11), continuation);
-                if (result != z50.COROUTINE_SUSPENDED) {
-                    result = bv3.a;
-                }
+                Object result = yg0.s(new g4(scope, (wj3) this.target, null, (byte) 11), continuation);
                 return result == z50.COROUTINE_SUSPENDED ? result : bv3.a;
             }
         }
