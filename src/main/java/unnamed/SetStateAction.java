@@ -6,19 +6,17 @@ package unnamed;
  * Modes 25 to 27 send system, light and dark theme. Mode 28 and up send IdleState.
  */
 public final class SetStateAction implements Supplier {
-    public final Callback state;
+    public final Callback callback;
     public final int mode;
 
-    public SetStateAction(Callback callback, int i) {
-        this.mode = i;
-        this.state = callback;
+    public SetStateAction(Callback callback, int mode) {
+        this.mode = mode;
+        this.callback = callback;
     }
 
     @Override // unnamed.Supplier
     public final Object get() {
-        int mode = this.mode;
         UnitResult unit = UnitResult.INSTANCE;
-        Callback callback = this.state;
         switch (mode) {
             case 0:
                 callback.accept(new InputModeChange(1));
