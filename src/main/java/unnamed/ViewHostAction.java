@@ -21,9 +21,9 @@ public final class ViewHostAction extends LambdaBase implements Callable0 {
 
     public final ViewHost owner;
 
-    public ViewHostAction(ViewHost viewHost, int i) {
+    public ViewHostAction(ViewHost viewHost, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.owner = viewHost;
     }
 
