@@ -26,9 +26,9 @@ public final class DispatchLambda implements Transform {
     public final int kind;
     public final Object target;
 
-    public DispatchLambda(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchLambda(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -53,7 +53,6 @@ public final class DispatchLambda implements Transform {
         // counter is shared by several cases as a running index. Each case that uses it relies on
         // it starting at 0 in this call.
         int counter = 0;
-        boolean accepted = true;
         switch (currentKind) {
             case 0:
                 // A collection that contains itself prints "(this Collection)" instead of
@@ -282,8 +281,8 @@ public final class DispatchLambda implements Transform {
                                 ValueRef bitmapRef = new ValueRef();
                                 // The bounds are rounded up to whole pixels and packed with the
                                 // width high and the height low. Bounds 10.2 wide give 11.
-                                int pixelWidth = (int) (float) Math.ceil(bounds.right - left);
-                                long pixelSize = (int) (float) Math.ceil(bounds.bottom - top) & 0xffffffffL | (long) pixelWidth << 32;
+                                int pixelWidth = (int) Math.ceil(bounds.right - left);
+                                long pixelSize = (int) Math.ceil(bounds.bottom - top) & 0xffffffffL | (long) pixelWidth << 32;
                                 Cache drawCache = blurNode.cache;
                                 drawCache.getClass();
                                 ImageBitmapHolder bitmap = drawCache.imageBitmap;
@@ -753,7 +752,7 @@ public final class DispatchLambda implements Transform {
                     Node node = (Node) p0;
                     // Nodes that are not TargetNode are always accepted. Only TargetNode instances
                     // are passed to the filter.
-                    return node instanceof TargetNode ? ((Boolean) filter.invoke(node)).booleanValue() : accepted;
+                    return node instanceof TargetNode ? ((Boolean) filter.invoke(node)).booleanValue() : true;
                 }
             case 21:
                 return handleEvent(p0);
