@@ -17,10 +17,7 @@ public final class ToggleAction implements Action {
 
     @Override
     public final Object invoke() {
-        byte kind = this.kind;
         Object result = UnitValue.a;
-        Action action = this.action;
-        boolean plainState = this.plainState;
         // Kind 0 runs the action only when plainState is false; every other kind runs it only when
         // plainState is true, so kind 1 with true runs it once.
         switch (kind) {
