@@ -11,7 +11,7 @@ public final class ModifierAction implements SuspendInvoke2 {
     public final d22 modifier;
     public final Action onLongClick;
 
-    public ModifierAction(d22 modifier, Action onClick, Action onLongClick, int lambdaParam, byte kind) {
+    public ModifierAction(d22 modifier, Action onClick, Action onLongClick, int changed, byte kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.onClick = onClick;
@@ -20,11 +20,7 @@ public final class ModifierAction implements SuspendInvoke2 {
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        byte kind = this.kind;
         Object result = UnitValue.a;
-        Action onLongClick = this.onLongClick;
-        Action onClick = this.onClick;
-        d22 modifier = this.modifier;
         k71 composer = (k71) param1;
         ((Integer) param2).getClass();
         // Kinds 0 to 4 each pick a fixed callee; any other value, negatives included, goes to
