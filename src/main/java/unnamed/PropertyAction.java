@@ -54,20 +54,20 @@ public final class PropertyAction implements Transform {
                 return Unit.INSTANCE;
             }
             case 1: {
-                String str = (String) this.arg1;
-                String str2 = (String) this.arg2;
+                String title = (String) this.arg1;
+                String description = (String) this.arg2;
                 PropertyBuilder builder = (PropertyBuilder) p1;
-                SemanticsHelpers.setTitle(builder, str);
+                SemanticsHelpers.setTitle(builder, title);
                 // The title is always set. The description is added only when flag is true.
                 if (this.flag) {
                     SemanticsKey key = SemanticsTextProperties.description;
                     PropertyRef property = SemanticsHelpers.properties[0];
-                    builder.set(key, str2);
+                    builder.set(key, description);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                String str = (String) this.arg1;
+                String contentDescription = (String) this.arg1;
                 ButtonState buttonState = (ButtonState) this.arg2;
                 PropertyBuilder builder = (PropertyBuilder) p1;
                 // The role is set only when flag is true. The click action and the content
@@ -76,7 +76,7 @@ public final class PropertyAction implements Transform {
                 ButtonAction clickAction = new ButtonAction(buttonState, 0);
                 PropertyRef[] properties = SemanticsHelpers.properties;
                 builder.set(SemanticsProperties.onClick, new SemanticsAction(null, clickAction));
-                SemanticsHelpers.setContentDescription(builder, str);
+                SemanticsHelpers.setContentDescription(builder, contentDescription);
                 return Unit.INSTANCE;
             }
 
