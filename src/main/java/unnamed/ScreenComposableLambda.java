@@ -20,8 +20,8 @@ public final class ScreenComposableLambda implements SuspendInvoke2 {
   public final Object value;
 
   public ScreenComposableLambda(final Object value, final boolean enabled,
-                                final Transformer callback, final Object body, final int flags, final byte type) {
-    this.kind = type;
+                                final Transformer callback, final Object body, final int flags, final byte kind) {
+    this.kind = kind;
     this.value = value;
     this.enabled = enabled;
     this.callback = callback;
@@ -72,9 +72,9 @@ public final class ScreenComposableLambda implements SuspendInvoke2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
 
-        int oneInt = ComposerUtils.updateChangedFlags(0x1);
+        int toggleChanged = ComposerUtils.updateChangedFlags(0x1);
 
-        Objects2.ToggleRow(toggleRow, this.enabled, toggleCallback, action, composer, oneInt);
+        Objects2.ToggleRow(toggleRow, this.enabled, toggleCallback, action, composer, toggleChanged);
         return UnitValue.INSTANCE;
 
       case 1:
@@ -92,9 +92,9 @@ public final class ScreenComposableLambda implements SuspendInvoke2 {
 
         // Kind 1 passes 0xC01 through updateChangedFlags, where the other forwarding kinds pass
         // 0x1.
-        int mask = ComposerUtils.updateChangedFlags(0xC01);
+        int sectionChanged = ComposerUtils.updateChangedFlags(0xC01);
 
-        Sections.section(mainAction, enabledFlag, sectionModifier, content, c, mask);
+        Sections.section(mainAction, enabledFlag, sectionModifier, content, c, sectionChanged);
 
         return UnitValue.INSTANCE;
 
@@ -111,9 +111,9 @@ public final class ScreenComposableLambda implements SuspendInvoke2 {
 
         ((Integer) p2).intValue();
 
-        int changedBits = ComposerUtils.updateChangedFlags(0x1);
+        int rowChanged = ComposerUtils.updateChangedFlags(0x1);
 
-        ComposerUtils.textRow(title, enabledParam, leftAction, rightAction, comp, changedBits);
+        ComposerUtils.textRow(title, enabledParam, leftAction, rightAction, comp, rowChanged);
 
         return UnitValue.INSTANCE;
 
@@ -130,9 +130,9 @@ public final class ScreenComposableLambda implements SuspendInvoke2 {
 
         ((Integer) p2).intValue();
 
-        int modifiedChanged = ComposerUtils.updateChangedFlags(0x1);
+        int dialogChanged = ComposerUtils.updateChangedFlags(0x1);
 
-        Dialogs.showDialog(dialogModifier, isVisible, onConfirm, dialogAction, dialogComposer, modifiedChanged);
+        Dialogs.showDialog(dialogModifier, isVisible, onConfirm, dialogAction, dialogComposer, dialogChanged);
 
         return UnitValue.INSTANCE;
 
@@ -203,9 +203,9 @@ public final class ScreenComposableLambda implements SuspendInvoke2 {
 
         ((Integer) p2).intValue();
 
-        int flags = ComposerUtils.updateChangedFlags(0x1);
+        int spinnerChanged = ComposerUtils.updateChangedFlags(0x1);
 
-        ReusableCheck.N(this.enabled, stateTransformer, stateModifier, spinner, stateComposer, flags);
+        ReusableCheck.N(this.enabled, stateTransformer, stateModifier, spinner, stateComposer, spinnerChanged);
 
         return UnitValue.INSTANCE;
     }
