@@ -283,27 +283,27 @@ public final class ActionContinuation extends cg3 implements o61 {
                     CryptoHolder cryptoHolder = (CryptoHolder) this.target;
                     KeyProvider keyProvider = cryptoHolder.keyProvider;
                     String secret = (String) argument;
-                    Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
+                    Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                     // Mode 1 is Cipher.ENCRYPT_MODE. No IV is passed, so the cipher generates one,
                     // and getIV below must be read from this same instance after doFinal.
-                    instance.init(1, keyProvider.key());
+                    cipher.init(1, keyProvider.key());
                     byte[] bytes = secret.getBytes(wv.a);
                     // For GCM the output also carries the authentication tag. With a 12-byte IV
                     // and 21 bytes of output, the combined array is 33 bytes, with the output at
                     // offsets 12 to 32.
-                    byte[] doFinal = instance.doFinal(bytes);
-                    byte[] iv = instance.getIV();
+                    byte[] encrypted = cipher.doFinal(bytes);
+                    byte[] iv = cipher.getIV();
                     int ivLength = iv.length;
-                    int encryptedLength = doFinal.length;
+                    int encryptedLength = encrypted.length;
                     // the stored value is the IV followed by the ciphertext
-                    byte[] copyOf = Arrays.copyOf(iv, ivLength + encryptedLength);
-                    System.arraycopy(doFinal, 0, copyOf, ivLength, encryptedLength);
+                    byte[] combined = Arrays.copyOf(iv, ivLength + encryptedLength);
+                    System.arraycopy(encrypted, 0, combined, ivLength, encryptedLength);
                     // Flag 0 is Base64.DEFAULT, which inserts line breaks into long output; a
                     // reader must decode with compatible flags.
-                    String encodeToString = Base64.encodeToString(copyOf, 0);
+                    String encoded = Base64.encodeToString(combined, 0);
                     SharedPreferences sharedPreferences = cryptoHolder.preferences;
                     SharedPreferences.Editor edit = sharedPreferences.edit();
-                    edit.putString("backup_master_key", encodeToString);
+                    edit.putString("backup_master_key", encoded);
                     // apply updates the in-memory preferences at once and writes to disk in the
                     // background, so a failed disk write is not reported here.
                     edit.apply();
