@@ -26,15 +26,14 @@ public final class AnimatedValueAction implements Transform {
     @Override
     public final Object invoke(Object p1) {
         long frameTime = (Long) p1;
-        Clock anim = this.clock;
-        ValueConverter valueRef = anim.getTime();
-        Object curValue = anim.getValue();
+        ValueConverter valueRef = clock.getTime();
+        Object curValue = clock.getValue();
         AnimationState onEnd = this.onEnd;
         ResetFlagTask resetTask = new ResetFlagTask(1, onEnd);
         // frameTime is passed both as the start time and as the current time, so the new vector
         // begins with zero elapsed time.
         AnimationVector animationVector = new AnimationVector(key, valueRef, easing, frameTime, curValue, frameTime, resetTask);
-        AnimationHelper.animate(animationVector, frameTime, duration, anim, onEnd, continuation);
+        AnimationHelper.animate(animationVector, frameTime, duration, clock, onEnd, continuation);
 
         // state points to the new vector only after animate has been called with it.
         state.state = animationVector;
