@@ -56,10 +56,10 @@ public final class ComposeLambdaAction implements Callback2 {
                 ComposeValue items = (ComposeValue) this.first;
                 ComposeState pagerState = (ComposeState) this.second;
                 Composer composer = (Composer) p1;
-                int intValue = (Integer) p2;
+                int changed = (Integer) p2;
                 // The body is skipped when the composer reports that nothing relevant changed. The
-                // low bits of intValue are the changed flags.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                // low bits of changed are the changed flags.
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Indication indication = Indications.create(((Element) ((ElementList) items).get(this.flags)).icon, composer);
                     long tint;
                     // When enabled, the tint comes from pagerState. Otherwise it comes from the
