@@ -127,8 +127,7 @@ public final class DispatchLambda implements Transform {
                     ModuleBuilder module = new ModuleBuilder();
                     declareContext.invoke(module);
                     koinApp.loadModules(ListHelpers.single(module), true);
-                    Object lock;
-                    lock = KoinGlobals.LOCK;
+                    Object lock = KoinGlobals.LOCK;
                     KoinGlobals koinContext;
                     // The existing instance, or else the pending one, is read under the shared
                     // lock. The check for null runs after the lock is released.

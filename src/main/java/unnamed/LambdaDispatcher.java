@@ -577,8 +577,7 @@ public final class LambdaDispatcher implements Callback {
                     while (true) {
                         Object cur = state.getValue();
                         CounterState old = (CounterState) cur;
-                        int x = old.count;
-                        int updated = x - 1;
+                        int updated = old.count - 1;
                         if (updated < 0) {
                             updated = 0;
                         }

@@ -53,8 +53,7 @@ public final class ViewHostAction extends LambdaBase implements Callable0 {
                 for (int i = 0; i < size; i++) {
                     arrayList.add(new LocaleWrapper(Objects.requireNonNull(platformList.get(i))));
                 }
-                LocaleListWrapper localeListWrapper = new LocaleListWrapper(arrayList);
-                return localeListWrapper;
+                return new LocaleListWrapper(arrayList);
             }
             case 3: {
                 ViewHostCompanion companion = ViewHost.Companion;
