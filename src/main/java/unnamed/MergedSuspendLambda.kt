@@ -5,11 +5,11 @@ import android.os.Build
 import android.util.Log
 
 /**
- * Several suspend lambda bodies merged into one class; [caseIndex] selects the body that runs.
+ * Several suspend lambda bodies merged into one class; [kind] selects the body that runs.
  */
 class MergedSuspendLambda : f43, kz0 {
 
-    val caseIndex: Int
+    val kind: Int
 
     var label: Int = 0
 
@@ -19,15 +19,15 @@ class MergedSuspendLambda : f43, kz0 {
 
     val extra: Any?
 
-    constructor(holder: Any?, owner: Any?, extra: Any?, completion: q00?, caseIndex: Int) : super(2, completion) {
-        this.caseIndex = caseIndex
+    constructor(holder: Any?, owner: Any?, extra: Any?, completion: q00?, kind: Int) : super(2, completion) {
+        this.kind = kind
         this.holder = holder
         this.owner = owner
         this.extra = extra
     }
 
-    constructor(owner: Any?, extra: Any?, completion: q00?, caseIndex: Int) : super(2, completion) {
-        this.caseIndex = caseIndex
+    constructor(owner: Any?, extra: Any?, completion: q00?, kind: Int) : super(2, completion) {
+        this.kind = kind
         this.owner = owner
         this.extra = extra
     }
@@ -36,19 +36,19 @@ class MergedSuspendLambda : f43, kz0 {
      * Used only for case 13; holder and owner start as null.
      */
     constructor(extra: ix?, completion: q00?) : super(2, completion) {
-        caseIndex = 13
+        kind = 13
         this.extra = extra
     }
 
-    override fun g(o: Any?, o1: Any?): Any? {
+    override fun g(receiver: Any?, completion: Any?): Any? {
         val unit = zf3.a
-        return when (caseIndex) {
+        return when (kind) {
             // The first argument is cast to the type its case expects; every case not listed here
             // falls to the z10 cast.
-            2 -> (q(o1 as q00?, o as sd2?) as MergedSuspendLambda).s(unit)
-            6 -> (q(o1 as q00?, o as np2?) as MergedSuspendLambda).s(unit)
-            7 -> (q(o1 as q00?, o as mo2?) as MergedSuspendLambda).s(unit)
-            else -> (q(o1 as q00?, o as z10?) as MergedSuspendLambda).s(unit)
+            2 -> (q(completion as q00?, receiver as sd2?) as MergedSuspendLambda).s(unit)
+            6 -> (q(completion as q00?, receiver as np2?) as MergedSuspendLambda).s(unit)
+            7 -> (q(completion as q00?, receiver as mo2?) as MergedSuspendLambda).s(unit)
+            else -> (q(completion as q00?, receiver as z10?) as MergedSuspendLambda).s(unit)
         }
     }
 
@@ -57,7 +57,7 @@ class MergedSuspendLambda : f43, kz0 {
      * five-argument cases copy holder from this instance.
      */
     override fun q(completion: q00?, value: Any?): q00 =
-        when (caseIndex) {
+        when (kind) {
             0 -> MergedSuspendLambda(holder as rg0?, owner as wo1?, extra as String?, completion, 0)
             1 -> MergedSuspendLambda(holder as ad3?, owner as gz2?, extra as vt1?, completion, 1)
             2 -> {
@@ -105,7 +105,7 @@ class MergedSuspendLambda : f43, kz0 {
         }
 
     override fun s(result: Any?): Any? {
-        return when (caseIndex) {
+        return when (kind) {
             0 -> {
                 val suspended: Any = a20.COROUTINE_SUSPENDED
                 // Every body uses label the same way: 0 for the first run, 1 after the first
