@@ -45,7 +45,6 @@ public final class DispatchLambda implements Transform {
      */
     @Override
     public final Object invoke(Object p0) {
-        int currentKind = this.kind;
         float consumed = 0.0F;
         ScreenFactory factory = null;
         LayoutSnapshot snapshot = null;
@@ -53,7 +52,7 @@ public final class DispatchLambda implements Transform {
         // counter is shared by several cases as a running index. Each case that uses it relies on
         // it starting at 0 in this call.
         int counter = 0;
-        switch (currentKind) {
+        switch (kind) {
             case 0:
                 // A collection that contains itself prints "(this Collection)" instead of
                 // recursing into its own string form.
