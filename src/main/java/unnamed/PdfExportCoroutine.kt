@@ -7,36 +7,36 @@ import java.io.File
 import java.io.FileOutputStream
 
 class PdfExportCoroutine(
-    private val exporter: DocumentStore,
-    private val name: String,
-    private val bitmaps: List<PageItem>
+    private val store: DocumentStore,
+    private val documentId: String,
+    private val pages: List<PageItem>
 ) {
     suspend operator fun invoke(): File {
         val document = PdfDocument()
-        val outFile = exporter.pdfFile(name)
+        val outFile = store.pdfFile(documentId)
         try {
             var idx = 0
-            for (item in bitmaps) {
+            for (item in pages) {
                 // The index advances before the existence check, so a skipped item still uses up
                 // its page number, e.g. pages 1 and 3.
                 val currentIdx = idx++
-                val imageFile = exporter.resolveImageFile(
+                val imageFile = store.resolveImageFile(
                     StorageType.PERSISTENT,
-                    name,
-                    item.imageName
+                    documentId,
+                    item.id
                 )
                 // A missing image is skipped rather than failing the whole export.
                 if (!imageFile.exists()) continue
 
-                val fileStore = exporter.preferences
+                val fileStore = store.preferences
                 val bitmapResult = ContextRunner.runIn(
-                    fileStore.store,
-                    LoadScaledBitmapQuery(
+                    fileStore.dispatcher,
+                    ScaledBitmapLoader(
                         imageFile,
                         0,
                         fileStore,
-                        item.maxDimension.toInt(),
-                        item.meta,
+                        item.rotation.toInt(),
+                        item.crop,
                         PdfFormats.fromId(item.formatCode.toInt()),
                         null
                     )
@@ -62,8 +62,8 @@ class PdfExportCoroutine(
 
     private fun drawPage(doc: PdfDocument, result: BitmapResult?, pageNum: Int) {
         // A null result adds no page, but its page number is still consumed.
-        val bValue = result ?: return
-        val bitmap = bValue.bitmap
+        val loaded = result ?: return
+        val bitmap = loaded.bitmap
         val pageInfo = PdfDocument.PageInfo.Builder(bitmap.width, bitmap.height, pageNum).create()
         val page = doc.startPage(pageInfo)
         val canvas = page.canvas
