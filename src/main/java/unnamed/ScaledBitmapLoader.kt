@@ -10,7 +10,7 @@ class ScaledBitmapLoader(
     val maxDimension: Int,
     val imageProcessor: FileStore,
     val orientation: Int,
-    val scaleSpec: FileMeta?,
+    val crop: FileMeta?,
     val scaleMode: PdfFormat,
 ) {
     suspend fun load(): BitmapResult? {
@@ -41,7 +41,7 @@ class ScaledBitmapLoader(
             // wide with inSampleSize 4 decodes to 1000 px, a ratio of 0.25.
             val scaleRatio = decodedWidth.toFloat() / originalWidth
             AppLog.log(LogLevel.DEBUG, null, "😈 ${file.name}'s scale: ${scaleRatio}")
-            scaleSpec?.let { bitmap = FileStore.scale(imageProcessor, bitmap, it.scaleFor(scaleRatio)) }
+            crop?.let { bitmap = FileStore.scale(imageProcessor, bitmap, it.scaleFor(scaleRatio)) }
             if (scaleMode != PdfFormat.ORIGINAL) {
                 bitmap = FileStore.applyScaleMode(imageProcessor, bitmap, scaleMode)
             }
@@ -57,7 +57,7 @@ class ScaledBitmapLoader(
                         maxDimension = (maxDimension / 2),
                         imageProcessor,
                         orientation,
-                        scaleSpec,
+                        crop,
                         scaleMode
                     ).load()
                 })
