@@ -6,7 +6,7 @@ import java.util.Collections
 import java.util.LinkedHashMap
 
 class BitmapLoader(
-    @JvmField val owner: BitmapCache,
+    @JvmField val cache: BitmapCache,
     @JvmField val request: BitmapRequest,
     @JvmField val size: Int,
     @JvmField val file: File,
@@ -25,11 +25,10 @@ class BitmapLoader(
     }
 
     override fun q(completion: q00, value: Any?): q00 {
-        return BitmapLoader(owner, request, size, file, completion)
+        return BitmapLoader(cache, request, size, file, completion)
     }
 
     override fun s(result: Any?): Any? {
-        val cache = owner
         val bitmaps = cache.bitmaps
         val state = this.label
         var bitmap: Bitmap? = null
@@ -51,8 +50,8 @@ class BitmapLoader(
                 return zf3.a
             }
             val decoder = cache.decoder
-            val width = request.width.toInt()
-            val options = request.options
+            val rotation = request.rotation.toInt()
+            val crop = request.crop
             val quality = PdfFormats.fromSize(size)
             // The key is kept in a field because the local is lost across suspension. The resume
             // branch for label 1 reads it back.
@@ -60,7 +59,7 @@ class BitmapLoader(
             this.label = 1
             loaded = lx1.Y(
                 decoder.dispatcher,
-                ScaledBitmapLoader(file, 700, decoder, width, options, quality, null),
+                ScaledBitmapLoader(file, 700, decoder, rotation, crop, quality, null),
                 this
             )
             val coroutineSingletons = a20.COROUTINE_SUSPENDED
@@ -78,9 +77,8 @@ class BitmapLoader(
             var prev: Any?
             var next: Map<*, *>
             do {
-                val value = bitmaps.value
-                prev = value
-                val current = value as Map<*, *>
+                prev = bitmaps.value
+                val current = prev as Map<*, *>
                 // A new map is built on each attempt, so the map already published is never
                 // modified. An empty map becomes a singleton.
                 next = if (current.isEmpty()) {
