@@ -1,9 +1,9 @@
 /*
  * Records a document's pages from file storage and keeps its stored pages in step with a list of
  * cache entries. syncPagesFromFiles prepares a document, lists its persistent files on the store's
- * dispatcher, saves one fresh entry per file, and writes the document with those page paths. If
+ * dispatcher, saves one fresh entry per file, and writes the document with those image ids. If
  * any step fails, the prepared document is discarded and the error is rethrown. syncPageEntries
- * persists rendered entries, deletes stored pages that are no longer listed, stamps the document
+ * persists draft entries, deletes stored pages that are no longer listed, stamps the document
  * and then updates or drops each entry. runExclusive runs a block while holding both a lock claim
  * and its mutex.
  */
@@ -31,18 +31,18 @@ suspend fun syncPagesFromFiles(
             fileStore.listFiles(StorageType.PERSISTENT, pending, document.id)
         }
 
-        // Each file becomes an entry named after the file, not rendered, with zero counters and
-        // the current time; the document's page paths come from these entries.
-        val pagePaths = files.map { file ->
+        // Each file becomes an entry named after the file, not a draft, with zero filter and
+        // rotation and the current time; the document's image ids come from these entries.
+        val images = files.map { file ->
             CacheEntry(file.name, false, null, 0L, 0L, LocalDateTime.now())
         }
 
-        for (entry in pagePaths) {
+        for (entry in images) {
             repository.entries.upsert(entry)
         }
 
         val result = document.copy(
-            pagePaths = pagePaths.map { it.path }
+            imageIds = images.map { it.id }
         )
         repository.documents.update(result)
         return result
@@ -63,36 +63,36 @@ suspend fun syncPageEntries(
     // persisted earlier.
     val stored = repository.documents.observe(document.id).first()
 
-    items.filter { it.isRendered }
+    items.filter { it.isDraft }
         .forEach { entry ->
             val store = repository.cacheStore
             // Each page is persisted before its cache copy is deleted, so the cache copy is
             // removed only after the persist call has returned.
             withContext(store.dispatcher) { store.persist(document.id, entry) }
-            withContext(store.dispatcher) { store.delete(StorageType.CACHE, document.id, entry.path) }
+            withContext(store.dispatcher) { store.delete(StorageType.CACHE, document.id, entry.id) }
         }
 
     // Remove persisted pages that are no longer part of the entry list
-    val paths = items.map { it.path }
+    val ids = items.map { it.id }
     // When no stored document is emitted, nothing is deleted. For example, stored pages [a, b]
     // with entries [b, c] delete only a.
-    stored?.pagePaths
-        ?.filterNot { it in paths }
-        ?.forEach { path ->
+    stored?.imageIds
+        ?.filterNot { it in ids }
+        ?.forEach { id ->
             val store = repository.cacheStore
-            withContext(store.dispatcher) { store.delete(StorageType.PERSISTENT, document.id, path) }
+            withContext(store.dispatcher) { store.delete(StorageType.PERSISTENT, document.id, id) }
         }
 
-    val updatedTarget = document.copy(updatedAt = LocalDateTime.now())
-    repository.documents.update(updatedTarget)
+    val updated = document.copy(modificationDateTime = LocalDateTime.now())
+    repository.documents.update(updated)
 
-    // Unrendered entries are deleted from the repository; rendered ones are kept with a refreshed
-    // lastAccess.
+    // Entries that are not drafts are deleted from the repository; drafts are kept with a refreshed
+    // modificationDateTime.
     items.forEach { entry ->
-        if (!entry.isRendered) {
+        if (!entry.isDraft) {
             repository.entries.delete(entry)
         } else {
-            repository.entries.upsert(entry.copy(lastAccess = LocalDateTime.now()))
+            repository.entries.upsert(entry.copy(modificationDateTime = LocalDateTime.now()))
         }
     }
 }
