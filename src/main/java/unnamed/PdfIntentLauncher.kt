@@ -229,12 +229,11 @@ class PdfIntentLauncher(
                     if (mutableUiState.h(value, DocumentUiState.copyWith(value as DocumentUiState, null, null, null, null, null, null, false, false, null, 383))) break
                 }
                 val activityStarter = viewModel.activityStarter
-                val intent = Intent("android.intent.action.VIEW")
+                val intent = Intent(Intent.ACTION_VIEW)
                 intent.setDataAndType(uri, "application/pdf")
-                // This value is FLAG_ACTIVITY_NEW_TASK combined with
-                // FLAG_GRANT_READ_URI_PERMISSION. The viewer gets read access to uri, and the
-                // start does not need an activity context.
-                intent.setFlags(268435457)
+                // The viewer gets read access to uri, and the start does not need an activity
+                // context.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 try {
                     activityStarter.context.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
@@ -276,16 +275,16 @@ class PdfIntentLauncher(
                     if (mutableUiState.h(value, DocumentUiState.copyWith(value as DocumentUiState, null, null, null, null, null, null, false, false, null, 383))) break
                 }
                 val activityStarter = viewModel.activityStarter
-                val intent = Intent("android.intent.action.SEND")
+                val intent = Intent(Intent.ACTION_SEND)
                 intent.setType("application/pdf")
-                intent.putExtra("android.intent.extra.STREAM", uri)
+                intent.putExtra(Intent.EXTRA_STREAM, uri)
                 // FLAG_GRANT_READ_URI_PERMISSION gives the receiving app read access to the stream
                 // uri.
-                intent.addFlags(1)
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 val chooser = Intent.createChooser(intent, "Compartir documento")
                 // FLAG_ACTIVITY_NEW_TASK goes on the chooser because the chooser is the intent
                 // that is actually started.
-                chooser.addFlags(268435456)
+                chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 try {
                     activityStarter.context.startActivity(chooser)
                 } catch (e: ActivityNotFoundException) {
