@@ -27,7 +27,6 @@ class PdfIntentLauncher(
      * matters inside q and s.
      */
     override fun g(scope: Any?, completion: Any?): Any? {
-        val variant = this.variant
         val unit = zf3.a
         val continuation = completion as q00
         when (variant) {
@@ -44,8 +43,6 @@ class PdfIntentLauncher(
      * else arm.
      */
     override fun q(completion: q00, value: Any?): q00 {
-        val variant = this.variant
-        val viewModel = this.viewModel
         when (variant) {
             0 -> return PdfIntentLauncher(viewModel, completion, 0)
             1 -> return PdfIntentLauncher(viewModel, completion, 1)
@@ -56,9 +53,7 @@ class PdfIntentLauncher(
     }
 
     override fun s(result: Any?): Any? {
-        val variant = this.variant
         val suspended = a20.COROUTINE_SUSPENDED
-        val viewModel = this.viewModel
         val unit = zf3.a
         when (variant) {
             0 -> {
