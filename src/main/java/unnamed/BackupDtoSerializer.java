@@ -51,9 +51,9 @@ public final class BackupDtoSerializer implements GeneratedSerializer {
         // documents, images and piles yields 1+2+4+8+16 = 31, leaving the three deletion-list bits
         // clear.
         int bitMask = 0;
-        // index keeps 0 if element 0 never arrives. Bit 1 of the mask is then clear, and both are
+        // version keeps 0 if element 0 never arrives. Bit 0 of the mask is then clear, and both are
         // passed on together.
-        int index = 0;
+        int version = 0;
 
         String timestamp = null;
         List documents = null;
@@ -74,7 +74,7 @@ public final class BackupDtoSerializer implements GeneratedSerializer {
                     break;
 
                 case 0:
-                    index = beginStructure.decodeIntElement(descriptor, 0);
+                    version = beginStructure.decodeIntElement(descriptor, 0);
                     bitMask |= 1;
                     break;
 
@@ -132,7 +132,7 @@ public final class BackupDtoSerializer implements GeneratedSerializer {
         beginStructure.endStructure(descriptor);
         // Absent lists reach the constructor as null, alongside the mask bits that mark them as
         // missing.
-        return new BackupMetadata(bitMask, index, timestamp, documents, images, piles,
+        return new BackupMetadata(bitMask, version, timestamp, documents, images, piles,
                 deletedDocumentIds, deletedPileIds, deletedImageIds);
     }
 
