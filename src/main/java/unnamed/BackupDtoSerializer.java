@@ -42,7 +42,6 @@ public final class BackupDtoSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        SerialDescriptor descriptor = BackupDtoSerializer.descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         Lazy[] serializers = BackupMetadata.serializers;
         boolean shouldDecode = true;
@@ -140,7 +139,6 @@ public final class BackupDtoSerializer implements GeneratedSerializer {
     public final void serialize(final Encoder encoder, final Object metadata) {
         BackupMetadata backupMetadata = (BackupMetadata) metadata;
 
-        SerialDescriptor descriptor = BackupDtoSerializer.descriptor;
         Encoder beginStructure = encoder.beginStructure(descriptor);
         Lazy[] serializers = BackupMetadata.serializers;
 
