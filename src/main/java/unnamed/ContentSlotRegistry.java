@@ -4,22 +4,21 @@ public final class ContentSlotRegistry extends Queries {
     public final IntervalList items = new IntervalList();
 
     public static void addTitledItem$default(ContentSlotRegistry reg, String title, lz0 content, int mask) {
-        LambdaDispatcher noKey = null;
         // Bit 1 of mask discards the title; with no title the item gets a null key.
         if ((mask & 1) != 0) {
             title = null;
         }
         IntervalList items = reg.items;
-        LambdaDispatcher key = title != null ? new LambdaDispatcher(2, title) : noKey;
+        LambdaDispatcher key = title != null ? new LambdaDispatcher(2, title) : null;
         TypeLambda type = new TypeLambda(12);
         ContentWrapper wrapper = new ContentWrapper(2, content);
         ComposableBlock block = new ComposableBlock(-857469575, wrapper, true);
         items.addInterval(1, new ItemInterval(key, type, block));
     }
 
-    public static void addItem$default(ContentSlotRegistry reg, int count, KeyFunction predicate, ComposableBlock content, int mask) {
+    public static void addItem$default(ContentSlotRegistry reg, int count, KeyFunction keyFunction, ComposableBlock content, int mask) {
         // Bit 2 of mask drops the key function.
-        KeyFunction key = (mask & 2) != 0 ? null : predicate;
+        KeyFunction key = (mask & 2) != 0 ? null : keyFunction;
         ItemDefaults type = ItemDefaults.CONTENT_TYPE;
         reg.items.addInterval(count, new ItemInterval(key, type, content));
     }
