@@ -1,7 +1,7 @@
 /*
  * Represents five parameterised SQL queries over one shared database owner, picked by the
  * constructor that created the instance. Every method switches on mode: a and d pass the table the
- * query reads, as a one-element array, together with w11 to the owner's oc methods a and f; b runs
+ * query reads, as a one-element array, with the listener to the owner's oc methods a and f; b runs
  * the SELECT with a binder built around this instance; toString names the query. The single-string
  * constructors differ only in a trailing marker whose type, not value, selects the mode. Modes 3
  * and 4 both name PileModel, so they pass the same table array to a and d.
@@ -75,23 +75,23 @@ public final class DatabaseQuery extends dq2 {
     }
 
     @Override
-    public final void a(w11 w11) {
+    public final void a(w11 listener) {
         p10 owner = this.database;
         switch (mode) {
             case 0:
-                ((oc) owner.a).a(new String[]{"DeletedEntity"}, w11);
+                ((oc) owner.a).a(new String[]{"DeletedEntity"}, listener);
                 return;
             case 1:
-                ((oc) owner.a).a(new String[]{"DocumentImage"}, w11);
+                ((oc) owner.a).a(new String[]{"DocumentImage"}, listener);
                 return;
             case 2:
-                ((oc) owner.a).a(new String[]{"DocumentModel"}, w11);
+                ((oc) owner.a).a(new String[]{"DocumentModel"}, listener);
                 return;
             case 3:
-                ((oc) owner.a).a(new String[]{"PileModel"}, w11);
+                ((oc) owner.a).a(new String[]{"PileModel"}, listener);
                 return;
             default:
-                ((oc) owner.a).a(new String[]{"PileModel"}, w11);
+                ((oc) owner.a).a(new String[]{"PileModel"}, listener);
                 return;
         }
     }
@@ -140,25 +140,25 @@ public final class DatabaseQuery extends dq2 {
     }
 
     @Override
-    public final void d(w11 w11) {
+    public final void d(w11 listener) {
         p10 owner = this.database;
-        // w11 is null-checked only in d, before any owner call.
-        w11.getClass();
+        // listener is null-checked only in d, before any owner call.
+        listener.getClass();
         switch (mode) {
             case 0:
-                ((oc) owner.a).f(new String[]{"DeletedEntity"}, w11);
+                ((oc) owner.a).f(new String[]{"DeletedEntity"}, listener);
                 return;
             case 1:
-                ((oc) owner.a).f(new String[]{"DocumentImage"}, w11);
+                ((oc) owner.a).f(new String[]{"DocumentImage"}, listener);
                 return;
             case 2:
-                ((oc) owner.a).f(new String[]{"DocumentModel"}, w11);
+                ((oc) owner.a).f(new String[]{"DocumentModel"}, listener);
                 return;
             case 3:
-                ((oc) owner.a).f(new String[]{"PileModel"}, w11);
+                ((oc) owner.a).f(new String[]{"PileModel"}, listener);
                 return;
             default:
-                ((oc) owner.a).f(new String[]{"PileModel"}, w11);
+                ((oc) owner.a).f(new String[]{"PileModel"}, listener);
                 return;
         }
     }
