@@ -1,7 +1,7 @@
 /*
  * Holds one of two payloads, chosen by the constructor and recorded in type. Type 0 stores JSON
- * configuration flags plus a NamingStrategy in namingMode, and toString renders them. Type 1
- * stores an ObjectSet in namingMode with encodeDefaults true, and clearAll works on that set. For
+ * configuration flags plus a NamingStrategy in classDiscriminatorMode, and toString renders them.
+ * Type 1 stores an ObjectSet there with ignoreUnknownKeys true, and clearAll works on that set. For
  * type 1, prettyPrint and exceptionsWithDebugInfo keep their default false.
  */
 package unnamed;
@@ -14,35 +14,35 @@ public final class JsonConfigurationHolder implements ConfigHolder {
      * Typed Object because it holds a NamingStrategy for type 0 and an ObjectSet for type 1. Any
      * cast must match type.
      */
-    public final Object namingMode;
+    public final Object classDiscriminatorMode;
 
-    public boolean encodeDefaults;
+    public boolean ignoreUnknownKeys;
 
     public boolean prettyPrint;
 
     public boolean exceptionsWithDebugInfo;
 
-    public JsonConfigurationHolder(boolean encodeDefaults, boolean prettyPrint, NamingStrategy namingMode, boolean exceptionsWithDebugInfo) {
+    public JsonConfigurationHolder(boolean ignoreUnknownKeys, boolean prettyPrint, NamingStrategy classDiscriminatorMode, boolean exceptionsWithDebugInfo) {
         this.type = 0;
-        this.encodeDefaults = encodeDefaults;
+        this.ignoreUnknownKeys = ignoreUnknownKeys;
         this.prettyPrint = prettyPrint;
-        this.namingMode = namingMode;
+        this.classDiscriminatorMode = classDiscriminatorMode;
         this.exceptionsWithDebugInfo = exceptionsWithDebugInfo;
     }
 
     public JsonConfigurationHolder() {
         this.type = 1;
-        this.encodeDefaults = true;
-        this.namingMode = new ObjectSet();
+        this.ignoreUnknownKeys = true;
+        this.classDiscriminatorMode = new ObjectSet();
     }
 
     /**
-     * Valid only for type 1, since it casts namingMode to ObjectSet. It walks the set's control
-     * words eight slots at a time, looks into Bucket entries in full slots, and then calls a() on
-     * the set.
+     * Valid only for type 1, since it casts classDiscriminatorMode to ObjectSet. It walks the
+     * set's control words eight slots at a time, looks into Bucket entries in full slots, and then
+     * calls a() on the set.
      */
     public final void clearAll() {
-        ObjectSet set = (ObjectSet) this.namingMode;
+        ObjectSet set = (ObjectSet) this.classDiscriminatorMode;
         Object[] slots = set.slots;
         long[] controls = set.controls;
         lbl15:
@@ -101,20 +101,19 @@ public final class JsonConfigurationHolder implements ConfigHolder {
             }
         }
 
-        ((ObjectSet) this.namingMode).a();
+        ((ObjectSet) this.classDiscriminatorMode).a();
     }
 
     @Override
     public final String toString() {
         switch (this.type) {
             case 0:
-                // encodeDefaults is printed under the ignoreUnknownKeys label, and namingMode
-                // under classDiscriminatorMode. prettyPrint and exceptionsWithDebugInfo print
-                // under their own names. Every other value is a fixed literal.
+                // ignoreUnknownKeys, prettyPrint, classDiscriminatorMode and
+                // exceptionsWithDebugInfo are the fields. Every other value is a fixed literal.
                 StringBuilder sb = new StringBuilder("JsonConfiguration(encodeDefaults=");
                 sb.append(false);
                 sb.append(", ignoreUnknownKeys=");
-                sb.append(this.encodeDefaults);
+                sb.append(this.ignoreUnknownKeys);
                 sb.append(", isLenient=");
                 sb.append(false);
                 sb.append(", allowStructuredMapKeys=");
@@ -146,7 +145,7 @@ public final class JsonConfigurationHolder implements ConfigHolder {
                 sb.append(", allowComments=");
                 sb.append(false);
                 sb.append(", classDiscriminatorMode=");
-                sb.append((NamingStrategy) this.namingMode);
+                sb.append((NamingStrategy) this.classDiscriminatorMode);
                 sb.append(", exceptionsWithDebugInfo=");
                 sb.append(this.exceptionsWithDebugInfo);
                 sb.append(", maxNestingDepth=");
