@@ -45,55 +45,54 @@ public final class JsonConfigurationHolder implements ConfigHolder {
         ObjectSet set = (ObjectSet) this.classDiscriminatorMode;
         Object[] slots = set.slots;
         long[] controls = set.controls;
-        lbl15:
+        scan:
         {
-            int n;
-            int o;
-            block15:
+            int slotCount;
+            int slot;
             {
                 // A controls array shorter than 2 skips the scan entirely.
                 int last = controls.length - 2;
                 if (last < 0) {
-                    break lbl15;
+                    break scan;
                 }
 
                 int i = 0;
                 do {
-                    long l = controls[i];
+                    long word = controls[i];
                     // Each long packs eight control bytes, and a byte below 128 marks a full slot.
                     // The word is skipped only when every byte has its top bit set and bit 6
                     // clear, meaning no byte is below 128.
-                    if ((((~l << 7) & l) & -9187201950435737472L) != -9187201950435737472L) {
-                        // n is 8 for every word before the last and 7 for the last word. The check
-                        // below ends the loop after that 7-byte word.
-                        n = 8 - (~(i - last) >>> 31);
+                    if ((((~word << 7) & word) & -9187201950435737472L) != -9187201950435737472L) {
+                        // slotCount is 8 for every word before the last and 7 for the last word. The
+                        // check below ends the loop after that 7-byte word.
+                        slotCount = 8 - (~(i - last) >>> 31);
 
-                        for (o = 0; o < n; ++o) {
-                            if ((l & 255L) < 128L) {
-                                Object o1 = slots[(i << 3) + o];
-                                if (o1 instanceof Bucket) {
-                                    Bucket bucket = (Bucket) o1;
+                        for (slot = 0; slot < slotCount; ++slot) {
+                            if ((word & 255L) < 128L) {
+                                Object element = slots[(i << 3) + slot];
+                                if (element instanceof Bucket) {
+                                    Bucket bucket = (Bucket) element;
                                     Object[] objects = bucket.a;
-                                    int j = bucket.b;
+                                    int size = bucket.b;
 
-                                    for (int k = 0; k < j; ++k) {
-                                        Object o2 = objects[k];
+                                    for (int k = 0; k < size; ++k) {
+                                        Object item = objects[k];
                                     }
                                 }
                             }
 
                             // Shifting right by 8 brings the next slot's control byte into the low
-                            // bits. The matching slot index is i*8 + o.
-                            l >>= 8;
+                            // bits. The matching slot index is i*8 + slot.
+                            word >>= 8;
                         }
 
-                        if (n != 8) {
+                        if (slotCount != 8) {
                             break;
                         }
                     }
 
                     if (i == last) {
-                        break lbl15;
+                        break scan;
                     }
 
                     ++i;
