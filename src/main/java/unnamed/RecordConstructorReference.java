@@ -7,7 +7,7 @@ public final class RecordConstructorReference extends FunctionReference implemen
      */
     public static final RecordConstructorReference constructorReference = new RecordConstructorReference(11, PageResult.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;Ljava/util/List;Ljava/time/LocalDateTime;Ljava/time/LocalDateTime;ILjava/util/List;Ljava/util/List;Ljava/lang/String;Ljava/util/List;Z)V", 0);
 
-    public RecordConstructorReference(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public RecordConstructorReference(int arity, Class klass, String name, String signature, int flags) {
+        super(arity, klass, name, signature, flags);
     }
 }
