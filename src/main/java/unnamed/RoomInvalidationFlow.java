@@ -34,9 +34,8 @@ public final class RoomInvalidationFlow {
     public RoomInvalidationFlow(final WorkDatabase_Impl database, LinkedHashMap tableId, LinkedHashMap tables,
                                 final String... tableNames) {
         this.database = database;
-        String str = "notifyInvalidatedObservers";
         this.tracker = new bt3(database, tableId, tables, tableNames, database.k,
-                new i(1, this, RoomInvalidationFlow.class, str, "notifyInvalidatedObservers(Ljava/util/Set;)V",
+                new i(1, this, RoomInvalidationFlow.class, "notifyInvalidatedObservers", "notifyInvalidatedObservers(Ljava/util/Set;)V",
                         0, (byte) 1));
         this.observers = new LinkedHashMap<>();
         this.lock = new ReentrantLock();
