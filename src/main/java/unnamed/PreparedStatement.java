@@ -17,16 +17,16 @@ public final class PreparedStatement implements sf3, pc {
    public final String sql;
    public final q51 database;
 
-   public PreparedStatement(String sql, q51 database, int number) {
+   public PreparedStatement(String sql, q51 database, int argCount) {
       database.getClass();
       this.sql = sql;
       this.database = database;
-      // The list is pre-filled with nulls so set(index, ...) works for every index below number;
-      // an index at or beyond number throws IndexOutOfBoundsException.
-      ArrayList list = new ArrayList(number);
+      // The list is pre-filled with nulls so set(index, ...) works for every index below argCount;
+      // an index at or beyond argCount throws IndexOutOfBoundsException.
+      ArrayList list = new ArrayList(argCount);
 
-      for (int index = 0; index < number; ++index) {
-         list.add((Object) null);
+      for (int index = 0; index < argCount; ++index) {
+         list.add(null);
       }
 
       this.bindings = list;
