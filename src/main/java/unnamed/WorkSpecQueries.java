@@ -17,16 +17,14 @@ public final class WorkSpecQueries implements Transform {
     @Override
     public final Object apply(final Object o) {
         try {
-            final int mode = operation;
-            final String value = argument;
             final Database db = (Database) o;
-            switch(mode) {
+            switch(operation) {
                 case 0: {
                     // The statement is closed in finally, so it is released even when binding or
                     // stepping throws.
                     final Statement statement = db.prepare("DELETE FROM workspec WHERE id=?");
                     try {
-                        statement.bindString(value, 1);
+                        statement.bindString(argument, 1);
                         statement.step();
                     } finally {
                         statement.close();
@@ -38,7 +36,7 @@ public final class WorkSpecQueries implements Transform {
                     ArrayList<WorkSpecInfo> infos;
                     WorkSpecInfo info;
                     try {
-                        statement.bindString(value, 1);
+                        statement.bindString(argument, 1);
                         infos = new ArrayList<>();
                         while (statement.step()) {
                             String id = statement.getString(0);
@@ -61,7 +59,7 @@ public final class WorkSpecQueries implements Transform {
                     final Statement statement = db.prepare("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
                     ArrayList<String> list;
                     try {
-                        statement.bindString(value, 1);
+                        statement.bindString(argument, 1);
                         list = new ArrayList<>();
                         while (statement.step())
                             list.add(statement.getString(0));
