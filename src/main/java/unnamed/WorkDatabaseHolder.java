@@ -6,8 +6,8 @@ public final class WorkDatabaseHolder {
 
     public final WorkDatabase workDatabase;
 
-    public WorkDatabaseHolder(WorkDatabase workDatabase, int i) {
-        switch (i) {
+    public WorkDatabaseHolder(WorkDatabase workDatabase, int kind) {
+        switch (kind) {
             case 1: {
                 this.workDatabase = workDatabase;
                 break;
