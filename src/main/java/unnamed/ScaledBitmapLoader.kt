@@ -54,7 +54,7 @@ class ScaledBitmapLoader(
             } else {
                 withContext(imageProcessor.dispatcher, {
                     ScaledBitmapLoader(file = file,
-                        maxDimension = (maxDimension / 2),
+                        maxDimension = maxDimension / 2,
                         imageProcessor,
                         orientation,
                         crop,
