@@ -15,20 +15,20 @@ public final class ComposeFunctionInvoker implements TwoArgFunction {
      * Fixes mode 10. The chip shape goes into receiver and the modifier into target, which is the
      * reverse of the argument order.
      */
-    public ComposeFunctionInvoker(ChipShape chipShape, UiModifier modifier, int i) {
+    public ComposeFunctionInvoker(ChipShape chipShape, UiModifier modifier, int flags) {
         this.mode = 10;
         this.receiver = chipShape;
         this.target = modifier;
-        this.flags = i;
+        this.flags = flags;
     }
 
     /**
      * Fixes mode 4. Flags 0 selects the edit button, and any other value selects the date-range
      * button.
      */
-    public ComposeFunctionInvoker(int i, Callback callback, UiModifier modifier) {
+    public ComposeFunctionInvoker(int flags, Callback callback, UiModifier modifier) {
         this.mode = 4;
-        this.flags = i;
+        this.flags = flags;
         this.receiver = callback;
         this.target = modifier;
     }
@@ -36,33 +36,33 @@ public final class ComposeFunctionInvoker implements TwoArgFunction {
     /**
      * Fixes mode 7, where flags is the item index passed on to the list content.
      */
-    public ComposeFunctionInvoker(int i, ListContent listContent, Object obj) {
+    public ComposeFunctionInvoker(int flags, ListContent listContent, Object receiver) {
         this.mode = 7;
         this.target = listContent;
-        this.flags = i;
-        this.receiver = obj;
+        this.flags = flags;
+        this.receiver = receiver;
     }
 
     /**
      * The last argument becomes the mode; flags and receiver are passed through to that mode's
      * body.
      */
-    public ComposeFunctionInvoker(ListContent listContent, int i, Object obj, int i2, int i3) {
-        this.mode = i3;
+    public ComposeFunctionInvoker(ListContent listContent, int flags, Object receiver, int unused, int mode) {
+        this.mode = mode;
         this.target = listContent;
-        this.flags = i;
-        this.receiver = obj;
+        this.flags = flags;
+        this.receiver = receiver;
     }
 
     /**
      * General form: the caller picks the mode, and the two objects become target and receiver in
      * that order.
      */
-    public ComposeFunctionInvoker(int i, int i2, Object obj, Object obj2) {
-        this.mode = i2;
-        this.target = obj;
-        this.receiver = obj2;
-        this.flags = i;
+    public ComposeFunctionInvoker(int flags, int mode, Object target, Object receiver) {
+        this.mode = mode;
+        this.target = target;
+        this.receiver = receiver;
+        this.flags = flags;
     }
 
     /**
@@ -71,66 +71,65 @@ public final class ComposeFunctionInvoker implements TwoArgFunction {
      * flags 6 becomes 7 before updateChangedFlags.
      */
     @Override // unnamed.TwoArgFunction
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
         UnitResult unit = UnitResult.INSTANCE;
-        int i2 = this.flags;
-        Object obj3 = this.receiver;
-        Object obj4 = this.target;
+        int flags = this.flags;
+        Object receiver = this.receiver;
+        Object target = this.target;
         switch (mode) {
             case 0: {
-                UiModifier modifier = (UiModifier) obj4;
-                BoxAlignment alignment = (BoxAlignment) obj3;
-                UiComposer composer = (UiComposer) obj;
-                ((Integer) obj2).getClass();
-                Layouts.Box(modifier, alignment, composer, ChangedFlags.updateChangedFlags(1 | i2));
+                UiModifier modifier = (UiModifier) target;
+                BoxAlignment alignment = (BoxAlignment) receiver;
+                UiComposer composer = (UiComposer) composerArg;
+                ((Integer) changedArg).getClass();
+                Layouts.Box(modifier, alignment, composer, ChangedFlags.updateChangedFlags(1 | flags));
                 return unit;
             }
             case 1: {
-                ComposableBlock composableBlock = (ComposableBlock) obj4;
-                UiComposer composer = (UiComposer) obj;
-                ((Integer) obj2).getClass();
+                ComposableBlock composableBlock = (ComposableBlock) target;
+                UiComposer composer = (UiComposer) composerArg;
+                ((Integer) changedArg).getClass();
                 // Unlike the other modes, the low bit is set after updateChangedFlags rather than
                 // before it.
-                composableBlock.invoke(obj3, composer, 1 | ChangedFlags.updateChangedFlags(i2));
+                composableBlock.invoke(receiver, composer, 1 | ChangedFlags.updateChangedFlags(flags));
                 return unit;
             }
             case 2: {
-                ProvidedEntry entry = (ProvidedEntry) obj4;
-                TwoArgFunction content = (TwoArgFunction) obj3;
-                UiComposer composer = (UiComposer) obj;
-                ((Integer) obj2).intValue();
-                FlowHelper.layoutContent(entry, content, composer, ChangedFlags.updateChangedFlags(1 | i2));
+                ProvidedEntry entry = (ProvidedEntry) target;
+                TwoArgFunction content = (TwoArgFunction) receiver;
+                UiComposer composer = (UiComposer) composerArg;
+                ((Integer) changedArg).intValue();
+                FlowHelper.layoutContent(entry, content, composer, ChangedFlags.updateChangedFlags(1 | flags));
                 return unit;
             }
             case 3: {
-                ProvidedEntry[] entries = (ProvidedEntry[]) obj4;
-                TwoArgFunction content = (TwoArgFunction) obj3;
-                UiComposer composer = (UiComposer) obj;
-                ((Integer) obj2).getClass();
-                FlowHelper.layoutContents(entries, content, composer, ChangedFlags.updateChangedFlags(1 | i2));
+                ProvidedEntry[] entries = (ProvidedEntry[]) target;
+                TwoArgFunction content = (TwoArgFunction) receiver;
+                UiComposer composer = (UiComposer) composerArg;
+                ((Integer) changedArg).getClass();
+                FlowHelper.layoutContents(entries, content, composer, ChangedFlags.updateChangedFlags(1 | flags));
                 return unit;
             }
             case 4: {
-                Callback callback = (Callback) obj3;
-                UiModifier modifier = (UiModifier) obj4;
-                UiComposer composer4 = (UiComposer) obj;
-                int intValue = (Integer) obj2;
+                Callback callback = (Callback) receiver;
+                UiModifier modifier = (UiModifier) target;
+                UiComposer composer = (UiComposer) composerArg;
+                int intValue = (Integer) changedArg;
                 // The low two bits of the incoming int decide whether this body runs. When it does
                 // not, the group is skipped to its end.
-                if (composer4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    EmptyMarker obj5 = Composers.Empty;
-                    if (i2 == 0) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    EmptyMarker empty = Composers.Empty;
+                    if (flags == 0) {
                         // Each branch has its own replace-group key, so the remembered click
                         // actions of the two branches never share a slot. Every start must be
                         // matched by endReplaceGroup.
-                        composer4.startReplaceGroup(-101251783);
+                        composer.startReplaceGroup(-101251783);
                         VectorIcon editIcon = IconCache.editIcon;
                         // The icon is built once on a 24x24 viewport and cached in a static field,
                         // so later compositions reuse the same instance.
                         if (editIcon == null) {
                             VectorIconBuilder builder = new VectorIconBuilder("Filled.Edit", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
-                            int fillType = VectorDefaults.FILL_TYPE;
                             SolidFill fill = new SolidFill(Colors.BLACK);
                             PathBuilder path = new PathBuilder();
                             path.moveTo(3.0F, 17.25F);
@@ -152,26 +151,25 @@ public final class ComposeFunctionInvoker implements TwoArgFunction {
                             editIcon = builder.build();
                             IconCache.editIcon = editIcon;
                         }
-                        String string = Utils.stringResource(2131558542, composer4);
-                        boolean changed = composer4.changed(callback);
-                        Object obj6 = composer4.rememberedValue();
+                        String editLabel = Utils.stringResource(2131558542, composer);
+                        boolean changed = composer.changed(callback);
+                        Object editAction = composer.rememberedValue();
                         // The action is rebuilt only when the callback changed or the slot is
                         // still empty. Otherwise the remembered instance is kept so that
                         // iconButton sees a stable argument.
-                        if (changed || obj6 == obj5) {
+                        if (changed || editAction == empty) {
                             // SetStateAction mode 0 sends InputModeChange(1), and mode 1 in the
                             // other branch sends InputModeChange(0).
-                            obj6 = new SetStateAction(callback, 0);
-                            composer4.updateRememberedValue(obj6);
+                            editAction = new SetStateAction(callback, 0);
+                            composer.updateRememberedValue(editAction);
                         }
-                        ButtonsKt.iconButton((Supplier) obj6, editIcon, string, modifier, false, composer4, 0, 16);
-                        composer4.endReplaceGroup(false);
+                        ButtonsKt.iconButton((Supplier) editAction, editIcon, editLabel, modifier, false, composer, 0, 16);
+                        composer.endReplaceGroup(false);
                     } else {
-                        composer4.startReplaceGroup(-100953904);
+                        composer.startReplaceGroup(-100953904);
                         VectorIcon dateRangeIcon = IconCache.dateRangeIcon;
                         if (dateRangeIcon == null) {
                             VectorIconBuilder builder = new VectorIconBuilder("Filled.DateRange", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
-                            int fillType = VectorDefaults.FILL_TYPE;
                             SolidFill fill = new SolidFill(Colors.BLACK);
                             PathBuilder path = new PathBuilder();
                             path.moveTo(9.0F, 11.0F);
@@ -220,86 +218,86 @@ public final class ComposeFunctionInvoker implements TwoArgFunction {
                             dateRangeIcon = builder.build();
                             IconCache.dateRangeIcon = dateRangeIcon;
                         }
-                        String string2 = Utils.stringResource(2131558540, composer4);
-                        boolean changed2 = composer4.changed(callback);
-                        Object obj7 = composer4.rememberedValue();
-                        if (changed2 || obj7 == obj5) {
-                            obj7 = new SetStateAction(callback, 1);
-                            composer4.updateRememberedValue(obj7);
+                        String dateRangeLabel = Utils.stringResource(2131558540, composer);
+                        boolean changed = composer.changed(callback);
+                        Object dateRangeAction = composer.rememberedValue();
+                        if (changed || dateRangeAction == empty) {
+                            dateRangeAction = new SetStateAction(callback, 1);
+                            composer.updateRememberedValue(dateRangeAction);
                         }
-                        ButtonsKt.iconButton((Supplier) obj7, dateRangeIcon, string2, modifier, false, composer4, 0, 16);
-                        composer4.endReplaceGroup(false);
+                        ButtonsKt.iconButton((Supplier) dateRangeAction, dateRangeIcon, dateRangeLabel, modifier, false, composer, 0, 16);
+                        composer.endReplaceGroup(false);
                     }
                 } else {
-                    composer4.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                ComposeEffect composeEffect = (ComposeEffect) obj4;
-                ThemeProps themeProps = (ThemeProps) obj3;
-                UiComposer composer = (UiComposer) obj;
-                ((Integer) obj2).intValue();
-                ButtonsKt.buttonRow(composeEffect, themeProps, composer, ChangedFlags.updateChangedFlags(i2 | 1));
+                ComposeEffect composeEffect = (ComposeEffect) target;
+                ThemeProps themeProps = (ThemeProps) receiver;
+                UiComposer composer = (UiComposer) composerArg;
+                ((Integer) changedArg).intValue();
+                ButtonsKt.buttonRow(composeEffect, themeProps, composer, ChangedFlags.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 6: {
-                ScreenContent screenContent = (ScreenContent) obj4;
-                UiComposer composer = (UiComposer) obj;
-                ((Integer) obj2).getClass();
+                ScreenContent screenContent = (ScreenContent) target;
+                UiComposer composer = (UiComposer) composerArg;
+                ((Integer) changedArg).getClass();
                 // Modes 6, 8 and 9 pass the stored flags as the leading index argument and send
                 // only the forced low bit as changed flags.
-                screenContent.invoke(i2, obj3, composer, ChangedFlags.updateChangedFlags(1));
+                screenContent.invoke(flags, receiver, composer, ChangedFlags.updateChangedFlags(1));
                 return unit;
             }
             case 7: {
-                ListContent listContent = (ListContent) obj4;
-                UiComposer composer = (UiComposer) obj;
-                int intValue = (Integer) obj2;
+                ListContent listContent = (ListContent) target;
+                UiComposer composer = (UiComposer) composerArg;
+                int intValue = (Integer) changedArg;
                 // Here the incoming int decides whether to run; when it runs, the content gets 0
                 // as its changed flags.
                 if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
-                    listContent.invoke(i2, obj3, composer, 0);
+                    listContent.invoke(flags, receiver, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
-                DialogContent dialogContent = (DialogContent) obj4;
-                UiComposer composer = (UiComposer) obj;
-                ((Integer) obj2).getClass();
-                dialogContent.invoke(i2, obj3, composer, ChangedFlags.updateChangedFlags(1));
+                DialogContent dialogContent = (DialogContent) target;
+                UiComposer composer = (UiComposer) composerArg;
+                ((Integer) changedArg).getClass();
+                dialogContent.invoke(flags, receiver, composer, ChangedFlags.updateChangedFlags(1));
                 return unit;
             }
             case 9: {
-                PagerContent pagerContent = (PagerContent) obj4;
-                UiComposer composer = (UiComposer) obj;
-                ((Integer) obj2).getClass();
-                pagerContent.invoke(i2, obj3, composer, ChangedFlags.updateChangedFlags(1));
+                PagerContent pagerContent = (PagerContent) target;
+                UiComposer composer = (UiComposer) composerArg;
+                ((Integer) changedArg).getClass();
+                pagerContent.invoke(flags, receiver, composer, ChangedFlags.updateChangedFlags(1));
                 return unit;
             }
             case 10: {
-                ChipShape chipShape = (ChipShape) obj3;
-                UiModifier modifier = (UiModifier) obj4;
-                UiComposer composer = (UiComposer) obj;
-                ((Integer) obj2).getClass();
-                ChipRows.chipRow(chipShape, modifier, composer, ChangedFlags.updateChangedFlags(i2 | 1));
+                ChipShape chipShape = (ChipShape) receiver;
+                UiModifier modifier = (UiModifier) target;
+                UiComposer composer = (UiComposer) composerArg;
+                ((Integer) changedArg).getClass();
+                ChipRows.chipRow(chipShape, modifier, composer, ChangedFlags.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 11: {
-                AnimatedComponent animatedComponent = (AnimatedComponent) obj4;
-                ComposableBlock composableBlock = (ComposableBlock) obj3;
-                UiComposer composer = (UiComposer) obj;
-                ((Integer) obj2).getClass();
-                AnimatedComponents.render(animatedComponent, composableBlock, composer, ChangedFlags.updateChangedFlags(i2 | 1));
+                AnimatedComponent animatedComponent = (AnimatedComponent) target;
+                ComposableBlock composableBlock = (ComposableBlock) receiver;
+                UiComposer composer = (UiComposer) composerArg;
+                ((Integer) changedArg).getClass();
+                AnimatedComponents.render(animatedComponent, composableBlock, composer, ChangedFlags.updateChangedFlags(flags | 1));
                 return unit;
             }
             default: {
-                SlotContent slotContent = (SlotContent) obj4;
-                UiComposer composer = (UiComposer) obj;
-                ((Integer) obj2).intValue();
-                slotContent.invoke(obj3, composer, ChangedFlags.updateChangedFlags(i2 | 1));
+                SlotContent slotContent = (SlotContent) target;
+                UiComposer composer = (UiComposer) composerArg;
+                ((Integer) changedArg).intValue();
+                slotContent.invoke(receiver, composer, ChangedFlags.updateChangedFlags(flags | 1));
                 return unit;
             }
         }
