@@ -472,21 +472,21 @@ public abstract class ComposeHelpers {
      * forces execution. In each slot the lower value (2, 16, 128 ...) means unchanged and the next
      * one (4, 32, 256 ...) means changed.
      */
-    public static final void ThemedIconContent(UiModifier modifier, NoArgFunction iconContent, NoArgFunction contentDescription,
+    public static final void IconAlertDialog(UiModifier modifier, NoArgFunction onDismiss, NoArgFunction onConfirm,
             UiComposer composer, int changed) {
         composer.startRestartGroup(-125703676);
         // OR-ing in 6 fills slot 0 with both low bits set, so the modifier slot always passes the
         // "unchanged" test below.
-        int dirty = changed | 6 | (composer.changedInstance(iconContent) ? 32 : 16)
-                | (composer.changedInstance(contentDescription) ? 256 : 128);
+        int dirty = changed | 6 | (composer.changedInstance(onDismiss) ? 32 : 16)
+                | (composer.changedInstance(onConfirm) ? 256 : 128);
         UiModifier finalModifier;
         // 0x93 keeps bit 0 plus the low bit of slots 0-2, and 146 (0x92) is all three reading
         // unchanged. The body runs unless every slot reads unchanged and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ComposableBlock iconSlot = UiHelpers.rememberLambda(1712574540, new CapturedContentLambda(9, contentDescription), composer);
-            ComposableBlock textSlot = UiHelpers.rememberLambda(1782222414, new CapturedContentLambda(10, iconContent), composer);
+            ComposableBlock confirmButton = UiHelpers.rememberLambda(1712574540, new CapturedContentLambda(9, onConfirm), composer);
+            ComposableBlock dismissButton = UiHelpers.rememberLambda(1782222414, new CapturedContentLambda(10, onDismiss), composer);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            MiscUi.alertDialog(iconContent, iconSlot, emptyModifier, textSlot, themedDialogIcon, themedDialogTitle, themedDialogText,
+            MiscUi.alertDialog(onDismiss, confirmButton, emptyModifier, dismissButton, themedDialogIcon, themedDialogTitle, themedDialogText,
                     null, 0L, 0L, 0L, 0L, null, composer, dirty >> 3 & 0xe | 0x1b6db0, 16256);
             finalModifier = emptyModifier;
         } else {
@@ -497,21 +497,21 @@ public abstract class ComposeHelpers {
         // runs the comparisons again.
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DialogRestarter(finalModifier, iconContent, contentDescription, changed, 1);
+            scope.block = new DialogRestarter(finalModifier, onDismiss, onConfirm, changed, 1);
         }
     }
 
-    public static final void TitledIconContent(UiModifier modifier, NoArgFunction iconContent, NoArgFunction titleContent,
+    public static final void TitledAlertDialog(UiModifier modifier, NoArgFunction onDismiss, NoArgFunction onConfirm,
             UiComposer composer, int changed) {
         composer.startRestartGroup(-1820652027);
-        int dirty = changed | 6 | (composer.changedInstance(iconContent) ? 32 : 16)
-                | (composer.changedInstance(titleContent) ? 256 : 128);
+        int dirty = changed | 6 | (composer.changedInstance(onDismiss) ? 32 : 16)
+                | (composer.changedInstance(onConfirm) ? 256 : 128);
         UiModifier finalModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ComposableBlock iconSlot = UiHelpers.rememberLambda(1492656829, new CapturedContentLambda(11, titleContent), composer);
-            ComposableBlock textSlot = UiHelpers.rememberLambda(1903267195, new CapturedContentLambda(12, iconContent), composer);
+            ComposableBlock confirmButton = UiHelpers.rememberLambda(1492656829, new CapturedContentLambda(11, onConfirm), composer);
+            ComposableBlock dismissButton = UiHelpers.rememberLambda(1903267195, new CapturedContentLambda(12, onDismiss), composer);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            MiscUi.alertDialog(iconContent, iconSlot, emptyModifier, textSlot, null, titledDialogTitle, titledDialogText, null,
+            MiscUi.alertDialog(onDismiss, confirmButton, emptyModifier, dismissButton, null, titledDialogTitle, titledDialogText, null,
                     0L, 0L, 0L, 0L, null, composer, dirty >> 3 & 0xe | 0x1b0db0, 16272);
             finalModifier = emptyModifier;
         } else {
@@ -520,7 +520,7 @@ public abstract class ComposeHelpers {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DialogRestarter(finalModifier, iconContent, titleContent, changed, 2);
+            scope.block = new DialogRestarter(finalModifier, onDismiss, onConfirm, changed, 2);
         }
     }
 
@@ -802,22 +802,22 @@ public abstract class ComposeHelpers {
             }
             if (state.showDialog) {
                 composer.startReplaceGroup(607452571);
-                boolean iconCallbackChanged = callbackBits == 2048;
-                Object rememberedIcon = composer.rememberedValue();
-                if (iconCallbackChanged || rememberedIcon == emptyUpdate) {
-                    rememberedIcon = new ScreenCallbackLambda(onEditProfile, 7);
-                    composer.updateRememberedValue(rememberedIcon);
+                boolean dismissCallbackChanged = callbackBits == 2048;
+                Object rememberedDismiss = composer.rememberedValue();
+                if (dismissCallbackChanged || rememberedDismiss == emptyUpdate) {
+                    rememberedDismiss = new ScreenCallbackLambda(onEditProfile, 7);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
-                NoArgFunction userIcon = (NoArgFunction) rememberedIcon;
-                boolean textCallbackChanged = callbackBits == 2048;
-                Object rememberedText = composer.rememberedValue();
-                if (textCallbackChanged || rememberedText == emptyUpdate) {
-                    rememberedText = new ScreenCallbackLambda(onEditProfile, 8);
-                    composer.updateRememberedValue(rememberedText);
+                NoArgFunction onDialogDismiss = (NoArgFunction) rememberedDismiss;
+                boolean confirmCallbackChanged = callbackBits == 2048;
+                Object rememberedConfirm = composer.rememberedValue();
+                if (confirmCallbackChanged || rememberedConfirm == emptyUpdate) {
+                    rememberedConfirm = new ScreenCallbackLambda(onEditProfile, 8);
+                    composer.updateRememberedValue(rememberedConfirm);
                 }
-                // changed 0 leaves every slot of the child undecided, so TitledIconContent
+                // changed 0 leaves every slot of the child undecided, so TitledAlertDialog
                 // compares its arguments itself.
-                TitledIconContent(null, userIcon, (NoArgFunction) rememberedText, composer, 0);
+                TitledAlertDialog(null, onDialogDismiss, (NoArgFunction) rememberedConfirm, composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(607702431);
@@ -1465,7 +1465,7 @@ public abstract class ComposeHelpers {
                     rememberedDismiss = new DismissLambda(isExpanded, 14);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                NoArgFunction expandContent = (NoArgFunction) rememberedDismiss;
+                NoArgFunction onDismiss = (NoArgFunction) rememberedDismiss;
                 // Rebuilt when isExpanded differs or onDialogConfirm's slot (0xe000) reads
                 // changed.
                 boolean confirmInvalid = composer.changed(isExpanded) | (dirty & 0xe000) == 16384;
@@ -1474,7 +1474,7 @@ public abstract class ComposeHelpers {
                     rememberedConfirm = new PairLambda(22, onDialogConfirm, isExpanded);
                     composer.updateRememberedValue(rememberedConfirm);
                 }
-                ThemedIconContent(null, expandContent, (NoArgFunction) rememberedConfirm, composer, 0);
+                IconAlertDialog(null, onDismiss, (NoArgFunction) rememberedConfirm, composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1417524620);
