@@ -740,7 +740,7 @@ public abstract class ComposeHelpers {
                 launcherCallback = new CallbackLambda(onEditProfile, 12);
                 composer.updateRememberedValue(launcherCallback);
             }
-            Launcher snackbarHostState = ResourceHelpers.rememberLauncher(null, null, null, null, (OneArgFunction) launcherCallback,
+            Launcher launcher = ResourceHelpers.rememberLauncher(null, null, null, null, (OneArgFunction) launcherCallback,
                     composer, 15);
             Object rememberedScope = composer.rememberedValue();
             // Remembered without a key, so the same composition scope is kept for as long as this
@@ -757,8 +757,8 @@ public abstract class ComposeHelpers {
                 rememberedHolder = new StateHolder();
                 composer.updateRememberedValue(rememberedHolder);
             }
-            StateHolder animating = (StateHolder) rememberedHolder;
-            ValuePair shakeAnimation = new ValuePair(ResourceHelpers.stringResource(2131558510, composer),
+            StateHolder snackbarHostState = (StateHolder) rememberedHolder;
+            ValuePair labels = new ValuePair(ResourceHelpers.stringResource(2131558510, composer),
                     ResourceHelpers.stringResource(2131558671, composer));
             boolean backHandlerEnabled = state.backHandlerEnabled;
             boolean backCallbackChanged = callbackBits == 2048;
@@ -777,7 +777,7 @@ public abstract class ComposeHelpers {
                     | composer.changedInstance(context) | callbackBits == 2048;
             Object rememberedMessage = composer.rememberedValue();
             if (messageInvalid || rememberedMessage == emptyUpdate) {
-                rememberedMessage = new MessageEffect(state, animating, context, onEditProfile, null, 5);
+                rememberedMessage = new MessageEffect(state, snackbarHostState, context, onEditProfile, null, 5);
                 composer.updateRememberedValue(rememberedMessage);
             }
             // Keyed on state.message, so the effect restarts whenever the message value changes.
@@ -785,9 +785,9 @@ public abstract class ComposeHelpers {
             long containerColor = ((ThemeValues) composer.consume(ThemeLocals.localTheme)).colors.screenBackground;
             Builders.scaffold(modifier, UiHelpers.rememberLambda(-1366580025, new TopBarLambda(onEditProfile, 1), composer),
                     UiHelpers.rememberLambda(-1173648824,
-                            new ScreenLambda(state, onEditProfile, coroutineScope, shakeAnimation, animating, 8), composer),
-                    UiHelpers.rememberLambda(-980717623, new FloatingLambda(animating, 1), composer), null, 0, containerColor, 0L,
-                    null, UiHelpers.rememberLambda(-1583077870, new BodyLambda(state, onEditProfile, photoBitmaps, snackbarHostState),
+                            new ScreenLambda(state, onEditProfile, coroutineScope, labels, snackbarHostState, 8), composer),
+                    UiHelpers.rememberLambda(-980717623, new FloatingLambda(snackbarHostState, 1), composer), null, 0, containerColor, 0L,
+                    null, UiHelpers.rememberLambda(-1583077870, new BodyLambda(state, onEditProfile, photoBitmaps, launcher),
                             composer),
                     composer, dirty & 0xe | 0x30000db0, 432);
             // Both branches open a replace group with its own key, even when empty. This keeps the
