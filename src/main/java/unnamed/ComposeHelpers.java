@@ -1144,15 +1144,15 @@ public abstract class ComposeHelpers {
      * Photo tile. It loads a bitmap through an effect, animates corner, scale and elevation, and
      * sets up drag, click and semantics before emitting a box node.
      */
-    public static final void PhotoCard(ReorderScope photoBitmap, UiModifier modifier, int totalCount, boolean onDeletePhoto,
-            boolean showDeleteButton, boolean hasBeenDeleted, boolean isSelected, String onFullscreenPhoto, Map photoId,
-            OneArgFunction photoBitmaps, TwoArgFunction onSelectedIndex, OneArgFunction onPhotoClick, UiComposer composer,
+    public static final void PhotoCard(ReorderScope reorderScope, UiModifier modifier, int index, boolean checked,
+            boolean showDeleteButton, boolean raised, boolean isSelected, String photoId, Map photoBitmaps,
+            OneArgFunction onLoadBitmap, TwoArgFunction onSelectedIndex, OneArgFunction onPhotoClick, UiComposer composer,
             int changed) {
         ShapeValue rectangle = Overlays.RECTANGLE_SHAPE;
         composer.startRestartGroup(803083881);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changed(photoBitmap) ? 4 : 2) | changed;
+            dirty = (composer.changed(reorderScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1160,28 +1160,28 @@ public abstract class ComposeHelpers {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedInt(totalCount) ? 256 : 128;
+            dirty |= composer.changedInt(index) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(onDeletePhoto) ? 2048 : 1024;
+            dirty |= composer.changedBoolean(checked) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedBoolean(showDeleteButton) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.changedBoolean(hasBeenDeleted) ? 131072 : 65536;
+            dirty |= composer.changedBoolean(raised) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
             dirty |= composer.changedBoolean(isSelected) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.changed(onFullscreenPhoto) ? 8388608 : 4194304;
+            dirty |= composer.changed(photoId) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= ((changed & 0x8000000) == 0 ? composer.changed(photoId) : composer.changedInstance(photoId)) ? 67108864 : 33554432;
+            dirty |= ((changed & 0x8000000) == 0 ? composer.changed(photoBitmaps) : composer.changedInstance(photoBitmaps)) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.changedInstance(photoBitmaps) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(onLoadBitmap) ? 536870912 : 268435456;
         }
         // There are thirteen parameters, and slots 10 and 11 don't fit in one int. They start over
         // at bit 1 of dirty1.
@@ -1189,82 +1189,82 @@ public abstract class ComposeHelpers {
         // The body runs if either word has a slot that doesn't read unchanged. 0x12492493 against
         // 306783378 covers slots 0-9 of dirty.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
-            Bitmap loadedBitmap = (Bitmap) photoId.get(onFullscreenPhoto);
+            Bitmap loadedBitmap = (Bitmap) photoBitmaps.get(photoId);
             boolean loadChanged = (dirty & 0x70000000) == 536870912 | composer.changedInstance(loadedBitmap);
-            int countBits = dirty & 0x380;
-            boolean loadInvalid = loadChanged | countBits == 256;
+            int indexBits = dirty & 0x380;
+            boolean loadInvalid = loadChanged | indexBits == 256;
             Object rememberedLoad = composer.rememberedValue();
             EmptyMarker emptyUpdate = ComposerConstants.EMPTY;
             if (loadInvalid || rememberedLoad == emptyUpdate) {
-                rememberedLoad = new BitmapEffect(loadedBitmap, photoBitmaps, totalCount, null);
+                rememberedLoad = new BitmapEffect(loadedBitmap, onLoadBitmap, index, null);
                 composer.updateRememberedValue(rememberedLoad);
             }
-            Effects.launchedEffect((TwoArgFunction) rememberedLoad, composer, onFullscreenPhoto);
+            Effects.launchedEffect((TwoArgFunction) rememberedLoad, composer, photoId);
             // These are target values. animateDp and animateFloat move toward them over time, so a
             // flag change doesn't jump.
-            float cornerRadius = onDeletePhoto ? 42.0F : 20.0F;
+            float cornerRadius = checked ? 42.0F : 20.0F;
             LocalKey themeKey = ThemeLocals.localTheme;
             ((ThemeValues) composer.consume(themeKey)).shapes.getClass();
             AnimSpec cornerSpec = Motion.defaultSpec;
             StateValue cornerState = Animations.animateDp(cornerRadius, cornerSpec, "corner", composer, 384, 8);
-            StateValue scaleState = Animations.animateFloat(hasBeenDeleted ? 1.1F : 1.0F, null, "scale", composer, 3072, 22);
-            StateValue elevationState = Animations.animateDp(hasBeenDeleted ? 8.0F : 0.0F, null, "elevation", composer, 384, 10);
+            StateValue scaleState = Animations.animateFloat(raised ? 1.1F : 1.0F, null, "scale", composer, 3072, 22);
+            StateValue elevationState = Animations.animateDp(raised ? 8.0F : 0.0F, null, "elevation", composer, 384, 10);
             Object rememberedSource = composer.rememberedValue();
-            InteractionState alignment = (InteractionState) (rememberedSource == emptyUpdate
+            InteractionState interactionSource = (InteractionState) (rememberedSource == emptyUpdate
                     ? Helpers.createInteractionState(composer) : rememberedSource);
-            FeedbackProvider localError = (FeedbackProvider) composer.consume(Locals.localFeedback);
-            String holder = ResourceHelpers.stringResource(2131558594, composer);
-            String effectiveModifier = ResourceHelpers.stringResource(2131558593, composer);
-            boolean feedbackChanged = composer.changedInstance(localError);
+            FeedbackProvider feedback = (FeedbackProvider) composer.consume(Locals.localFeedback);
+            String semanticsLabel = ResourceHelpers.stringResource(2131558594, composer);
+            String semanticsDescription = ResourceHelpers.stringResource(2131558593, composer);
+            boolean feedbackChanged = composer.changedInstance(feedback);
             Object rememberedDragStart = composer.rememberedValue();
             if (feedbackChanged || rememberedDragStart == emptyUpdate) {
-                rememberedDragStart = new DragStartLambda(localError, 1);
+                rememberedDragStart = new DragStartLambda(feedback, 1);
                 composer.updateRememberedValue(rememberedDragStart);
             }
-            OneArgFunction pointerInputModifier = (OneArgFunction) rememberedDragStart;
-            boolean feedbackChanged1 = composer.changedInstance(localError);
+            OneArgFunction onDragStart = (OneArgFunction) rememberedDragStart;
+            boolean feedbackChanged1 = composer.changedInstance(feedback);
             Object rememberedDragEnd = composer.rememberedValue();
             if (feedbackChanged1 || rememberedDragEnd == emptyUpdate) {
-                rememberedDragEnd = new DragEndLambda(18, localError);
+                rememberedDragEnd = new DragEndLambda(18, feedback);
                 composer.updateRememberedValue(rememberedDragEnd);
             }
-            UiModifier cardModifier = Reorder.draggableItem(photoBitmap, modifier, false, null, pointerInputModifier,
+            UiModifier cardModifier = Reorder.draggableItem(reorderScope, modifier, false, null, onDragStart,
                     (NoArgFunction) rememberedDragEnd, 3);
             // Clicking is disabled while isSelected is true.
             boolean clickEnabled = !isSelected;
-            boolean clickInvalid = (dirty1 & 0x70) == 32 | countBits == 256;
+            boolean clickInvalid = (dirty1 & 0x70) == 32 | indexBits == 256;
             Object rememberedClick = composer.rememberedValue();
             if (clickInvalid || rememberedClick == emptyUpdate) {
-                rememberedClick = new IndexClickLambda(totalCount, 2, onPhotoClick);
+                rememberedClick = new IndexClickLambda(index, 2, onPhotoClick);
                 composer.updateRememberedValue(rememberedClick);
             }
-            UiModifier groupModifier = ModifierFactory.clickableWithSource(cardModifier, alignment, null, clickEnabled, null,
+            UiModifier clickableModifier = ModifierFactory.clickableWithSource(cardModifier, interactionSource, null, clickEnabled, null,
                     (NoArgFunction) rememberedClick, 24);
-            // Semantics are rebuilt when either resource string differs, or when the totalCount,
+            // Semantics are rebuilt when either resource string differs, or when the index,
             // onSelectedIndex or showDeleteButton slot reads changed.
-            boolean semanticsInvalid = countBits == 256 | composer.changed(holder) | (dirty1 & 0xe) == 4
-                    | composer.changed(effectiveModifier) | (0xe000 & dirty) == 16384;
+            boolean semanticsInvalid = indexBits == 256 | composer.changed(semanticsLabel) | (dirty1 & 0xe) == 4
+                    | composer.changed(semanticsDescription) | (0xe000 & dirty) == 16384;
             Object rememberedSemantics = composer.rememberedValue();
             if (semanticsInvalid || rememberedSemantics == emptyUpdate) {
-                SemanticsLambda semantics = new SemanticsLambda(holder, effectiveModifier, totalCount, onSelectedIndex,
+                SemanticsLambda semantics = new SemanticsLambda(semanticsLabel, semanticsDescription, index, onSelectedIndex,
                         showDeleteButton, 1);
                 composer.updateRememberedValue(semantics);
                 rememberedSemantics = semantics;
             }
-            UiModifier gestureModifier = Semantics.semantics(groupModifier, false, (OneArgFunction) rememberedSemantics);
-            float layerOrder = hasBeenDeleted ? 1.0F : 0.0F;
-            UiModifier scaleModifier = gestureModifier.then(new LayerOrderElement(layerOrder));
+            UiModifier semanticsModifier = Semantics.semantics(clickableModifier, false, (OneArgFunction) rememberedSemantics);
+            float zIndex = raised ? 1.0F : 0.0F;
+            UiModifier zIndexModifier = semanticsModifier.then(new LayerOrderElement(zIndex));
             boolean layerInvalid = composer.changed(scaleState) | composer.changed(elevationState);
             Object rememberedLayer = composer.rememberedValue();
             if (layerInvalid || rememberedLayer == emptyUpdate) {
                 rememberedLayer = new ScaleLayerLambda(scaleState, elevationState, 1);
                 composer.updateRememberedValue(rememberedLayer);
             }
-            UiModifier alphaModifier = UiBlocks.graphicsLayer(scaleModifier, (OneArgFunction) rememberedLayer);
+            UiModifier graphicsModifier = UiBlocks.graphicsLayer(zIndexModifier, (OneArgFunction) rememberedLayer);
             BoxMeasurePolicy innerBoxMeasurePolicy = Boxes.boxPolicy(SharedDefaults.defaultAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier placeholderModifier = Layouts.materializeModifier(composer, alphaModifier);
+            UiModifier materialized = Layouts.materializeModifier(composer, graphicsModifier);
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1277,7 +1277,7 @@ public abstract class ComposeHelpers {
             Integer keyHashValue = keyHash;
             Updaters.set(NodeSetters.setCompositeKeyHash, composer, keyHashValue);
             Updaters.reconcile(NodeSetters.reuseCheck, composer);
-            Updaters.set(NodeSetters.setModifier, composer, placeholderModifier);
+            Updaters.set(NodeSetters.setModifier, composer, materialized);
             EmptyModifier finalModifier = EmptyModifier.INSTANCE;
             // Only the loaded image uses the animated corner radius. The placeholder always clips
             // at 20.
@@ -1297,17 +1297,17 @@ public abstract class ComposeHelpers {
                         ((ThemeValues) composer.consume(themeKey)).colors.placeholderBackground, rectangle), composer, 0);
                 composer.end(false);
             }
-            // dirty >> 6 moves slot 3 (bits 10-12, onDeletePhoto) into slot 1 (bits 4-6). For
+            // dirty >> 6 moves slot 3 (bits 10-12, checked) into slot 1 (bits 4-6). For
             // example, 2048 >> 6 = 32.
-            Overlays.selectionBadge(dirty >> 6 & 0x70, composer, null, onDeletePhoto);
+            Overlays.selectionBadge(dirty >> 6 & 0x70, composer, null, checked);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PhotoCardRestarter(photoBitmap, modifier, totalCount, onDeletePhoto, showDeleteButton, hasBeenDeleted,
-                    isSelected, onFullscreenPhoto, photoId, photoBitmaps, onSelectedIndex, onPhotoClick, changed);
+            scope.block = new PhotoCardRestarter(reorderScope, modifier, index, checked, showDeleteButton, raised,
+                    isSelected, photoId, photoBitmaps, onLoadBitmap, onSelectedIndex, onPhotoClick, changed);
         }
     }
 
