@@ -1315,47 +1315,47 @@ public abstract class ComposeHelpers {
      * Header row. It pairs a reorderable lazy row of photos with a fixed 56 x 84 placeholder box
      * at the end.
      */
-    public static final void ProfileHeader(UiModifier modifier, RowState user, List emergencySections, Map photoBitmaps,
-            OneArgFunction onEditProfile, int onAddEmergencyInfo, OneArgFunction onAddPhotos, OneArgFunction addedPhotos,
+    public static final void ProfileHeader(UiModifier modifier, RowState rowState, List emergencySections, Map photoBitmaps,
+            OneArgFunction onEditProfile, int onAddEmergencyInfo, OneArgFunction onAddPhotos, OneArgFunction onDraggingChange,
             TwoArgFunction onSelectedIndex, PlaceholderContent onPhotoClick, UiComposer composer, int changed) {
         composer.startRestartGroup(-921584911);
-        int dirty = changed | (composer.changed(user) ? 32 : 16) | (composer.changed(emergencySections) ? 256 : 128)
+        int dirty = changed | (composer.changed(rowState) ? 32 : 16) | (composer.changed(emergencySections) ? 256 : 128)
                 | (composer.changed(photoBitmaps) ? 2048 : 1024) | (composer.changedInstance(onEditProfile) ? 16384 : 8192)
                 | (composer.changedInt(onAddEmergencyInfo) ? 131072 : 65536)
                 | (composer.changedInstance(onAddPhotos) ? 1048576 : 524288)
                 | (composer.changedInstance(onSelectedIndex) ? 67108864 : 33554432);
         int dirtyAll = (composer.changedInstance(onPhotoClick) ? 536870912 : 268435456) | dirty;
         if (composer.shouldExecute(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
-            FeedbackProvider localError = (FeedbackProvider) composer.consume(Locals.localFeedback);
+            FeedbackProvider feedback = (FeedbackProvider) composer.consume(Locals.localFeedback);
             int reorderBits = 0xe000000 & dirtyAll;
-            boolean reorderInvalid = reorderBits == 67108864 | composer.changedInstance(localError);
+            boolean reorderInvalid = reorderBits == 67108864 | composer.changedInstance(feedback);
             Object rememberedReorder = composer.rememberedValue();
             EmptyMarker emptyUpdate = ComposerConstants.EMPTY;
             if (reorderInvalid || rememberedReorder == emptyUpdate) {
-                rememberedReorder = new ReorderLambda(onSelectedIndex, localError, null, 2);
+                rememberedReorder = new ReorderLambda(onSelectedIndex, feedback, null, 2);
                 composer.updateRememberedValue(rememberedReorder);
             }
-            // dirtyAll >> 3 moves slot 1 (user) into slot 0 of rememberReorderState. For example,
+            // dirtyAll >> 3 moves slot 1 (rowState) into slot 0 of rememberReorderState. For example,
             // 32 >> 3 = 4.
-            ReorderState state = ReorderStates.rememberReorderState(user, (ThreeArgFunction) rememberedReorder, composer,
+            ReorderState state = ReorderStates.rememberReorderState(rowState, (ThreeArgFunction) rememberedReorder, composer,
                     dirtyAll >> 3 & 0xe);
-            Boolean shouldShowProfileGallery = (Boolean) state.draggingState.getValue();
-            boolean dragging = shouldShowProfileGallery;
+            Boolean isDragging = (Boolean) state.draggingState.getValue();
+            boolean dragging = isDragging;
             // The drag effect's lambda is rebuilt only when the dragging value flips. The effect
             // itself restarts on the same flip through its key.
             boolean draggingChanged = composer.changedBoolean(dragging);
             Object rememberedDrag = composer.rememberedValue();
             if (draggingChanged || rememberedDrag == emptyUpdate) {
-                rememberedDrag = new DragChangeEffect(addedPhotos, dragging, null);
+                rememberedDrag = new DragChangeEffect(onDraggingChange, dragging, null);
                 composer.updateRememberedValue(rememberedDrag);
             }
-            Effects.launchedEffect((TwoArgFunction) rememberedDrag, composer, shouldShowProfileGallery);
-            UiModifier finalEditModifier = Sizes.height(modifier.then(Sizes.fillMaxWidth), 84.0F);
+            Effects.launchedEffect((TwoArgFunction) rememberedDrag, composer, isDragging);
+            UiModifier rowModifier = Sizes.height(modifier.then(Sizes.fillMaxWidth), 84.0F);
             VerticalAlignment centerVertically = SharedDefaults.centerVertically;
             RowMeasurePolicy rowMeasurePolicy = RowPolicies.create(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier modifierProcessed = Layouts.materializeModifier(composer, finalEditModifier);
+            UiModifier modifierProcessed = Layouts.materializeModifier(composer, rowModifier);
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1384,9 +1384,9 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(builderFunction);
                 rememberedBuilder = builderFunction;
             }
-            // dirtyAll & 0x70 passes user's slot 1 through unchanged, since lazyRow takes user as
+            // dirtyAll & 0x70 passes rowState's slot 1 through unchanged, since lazyRow takes rowState as
             // its second argument too.
-            Containers.lazyRow(listModifier, user, listPadding, arrangement, centerVertically, null, false, null,
+            Containers.lazyRow(listModifier, rowState, listPadding, arrangement, centerVertically, null, false, null,
                     (OneArgFunction) rememberedBuilder, composer, dirtyAll & 0x70 | 0x36180, 456);
             // dirtyAll >> 24 moves slot 9 (bits 28-30, onPhotoClick) into slot 1. For example,
             // 536870912 >> 24 = 32.
@@ -1399,8 +1399,8 @@ public abstract class ComposeHelpers {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProfileHeaderRestarter(modifier, user, emergencySections, photoBitmaps, onEditProfile,
-                    onAddEmergencyInfo, onAddPhotos, addedPhotos, onSelectedIndex, onPhotoClick, changed);
+            scope.block = new ProfileHeaderRestarter(modifier, rowState, emergencySections, photoBitmaps, onEditProfile,
+                    onAddEmergencyInfo, onAddPhotos, onDraggingChange, onSelectedIndex, onPhotoClick, changed);
         }
     }
 
