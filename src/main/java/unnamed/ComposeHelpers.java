@@ -836,13 +836,13 @@ public abstract class ComposeHelpers {
      * Composable that obtains a ScreenViewModel when the default path runs and renders
      * ScreenContent from its two collected states.
      */
-    public static final void ViewModelScreen(UiModifier rootModifier, String imageUrl, NoArgFunction modifier,
-            NoArgFunction viewModel, ScreenViewModel content, UiComposer composer, int changed) {
+    public static final void ViewModelScreen(UiModifier modifier, String imageUrl, NoArgFunction firstCallback,
+            NoArgFunction secondCallback, ScreenViewModel viewModel, UiComposer composer, int changed) {
         composer.startRestartGroup(-1190893231);
         // 0x2000 marks slot 4 (the view model argument) as unchanged before any comparison, since
         // that argument is replaced by a default below.
-        int dirty = changed | 6 | (composer.changed(imageUrl) ? 32 : 16) | (composer.changedInstance(modifier) ? 256 : 128)
-                | (composer.changedInstance(viewModel) ? 2048 : 1024) | 0x2000;
+        int dirty = changed | 6 | (composer.changed(imageUrl) ? 32 : 16) | (composer.changedInstance(firstCallback) ? 256 : 128)
+                | (composer.changedInstance(secondCallback) ? 2048 : 1024) | 0x2000;
         UiModifier finalModifier;
         ScreenViewModel finalViewModel;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
@@ -856,8 +856,8 @@ public abstract class ComposeHelpers {
                 // Slot 4 is cleared because the view model in use no longer necessarily matches
                 // what the caller passed.
                 dirtyAfterDefaults = dirty & ~0xe000;
-                finalModifier = rootModifier;
-                finalViewModel = content;
+                finalModifier = modifier;
+                finalViewModel = viewModel;
             } else {
                 boolean urlChanged = (dirty & 0x70) == 32;
                 Object rememberedParameters = composer.rememberedValue();
@@ -887,7 +887,7 @@ public abstract class ComposeHelpers {
                     | (dirtyAfterDefaults & 0x1c00) == 2048;
             Object rememberedLoad = composer.rememberedValue();
             if (loadInvalid || rememberedLoad == emptyUpdate) {
-                LoadEffect loadEffect = new LoadEffect(finalViewModel, modifier, viewModel, null, 19);
+                LoadEffect loadEffect = new LoadEffect(finalViewModel, firstCallback, secondCallback, null, 19);
                 composer.updateRememberedValue(loadEffect);
                 rememberedLoad = loadEffect;
             }
@@ -903,12 +903,12 @@ public abstract class ComposeHelpers {
             ScreenContent(finalModifier, state, photoBitmaps, (OneArgFunction) rememberedDispatch, composer, 70);
         } else {
             composer.skipToGroupEnd();
-            finalModifier = rootModifier;
-            finalViewModel = content;
+            finalModifier = modifier;
+            finalViewModel = viewModel;
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenLambda(finalModifier, imageUrl, modifier, viewModel, finalViewModel, changed, 7);
+            scope.block = new ScreenLambda(finalModifier, imageUrl, firstCallback, secondCallback, finalViewModel, changed, 7);
         }
     }
 
