@@ -1031,11 +1031,11 @@ public abstract class ComposeHelpers {
     }
 
     /**
-     * Chip composable. Bits 0x10, 0x20 and 0x40 of defaults mean contentColor, onClick and enabled
+     * Chip composable. Bits 0x10, 0x20 and 0x40 of defaults mean secondaryText, content and enabled
      * were omitted; each one then resolves to null.
      */
-    public static final void ActionChip(UiModifier modifier, boolean compact, ChipPosition style, String containerColor,
-            String contentColor, TwoArgFunction onClick, Boolean enabled, NoArgFunction label, UiComposer composer, int changed,
+    public static final void ActionChip(UiModifier modifier, boolean compact, ChipPosition style, String text,
+            String secondaryText, TwoArgFunction content, Boolean enabled, NoArgFunction onClick, UiComposer composer, int changed,
             int defaults) {
         composer.startRestartGroup(374921154);
         // 0x36 fills slots 0 and 1 (modifier and compact) with both low bits, so neither can
@@ -1045,51 +1045,51 @@ public abstract class ComposeHelpers {
             dirty |= composer.changedInt(style.ordinal()) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changed(containerColor) ? 2048 : 1024;
+            dirty |= composer.changed(text) ? 2048 : 1024;
         }
-        int contentColorDefault = defaults & 0x10;
-        int dirtyWithColor;
-        String contentColorValue;
-        if (contentColorDefault != 0) {
+        int secondaryTextDefault = defaults & 0x10;
+        int dirtyWithText;
+        String secondaryTextValue;
+        if (secondaryTextDefault != 0) {
             // A defaulted argument's slot is set to both low bits, so it never counts as changed.
-            // For example, defaults 0x30 nulls both contentColor and onClick.
-            dirtyWithColor = dirty | 0x6000;
-            contentColorValue = contentColor;
+            // For example, defaults 0x30 nulls both secondaryText and content.
+            dirtyWithText = dirty | 0x6000;
+            secondaryTextValue = secondaryText;
         } else {
-            contentColorValue = contentColor;
-            dirtyWithColor = dirty | (composer.changed(contentColor) ? 16384 : 8192);
+            secondaryTextValue = secondaryText;
+            dirtyWithText = dirty | (composer.changed(secondaryText) ? 16384 : 8192);
         }
-        int onClickDefault = defaults & 0x20;
-        TwoArgFunction onClickValue;
-        if (onClickDefault != 0) {
-            dirtyWithColor |= 0x30000;
-            onClickValue = onClick;
+        int contentDefault = defaults & 0x20;
+        TwoArgFunction contentValue;
+        if (contentDefault != 0) {
+            dirtyWithText |= 0x30000;
+            contentValue = content;
         } else if ((0x30000 & changed) == 0) {
-            onClickValue = onClick;
-            dirtyWithColor |= composer.changedInstance(onClick) ? 131072 : 65536;
+            contentValue = content;
+            dirtyWithText |= composer.changedInstance(content) ? 131072 : 65536;
         } else {
-            onClickValue = onClick;
+            contentValue = content;
         }
         int enabledDefault = defaults & 0x40;
         int dirtyAll;
         Boolean enabledValue;
         if (enabledDefault != 0) {
-            dirtyAll = dirtyWithColor | 0x180000;
+            dirtyAll = dirtyWithText | 0x180000;
             enabledValue = enabled;
         } else {
             enabledValue = enabled;
-            dirtyAll = dirtyWithColor | (composer.changed(enabled) ? 1048576 : 524288);
+            dirtyAll = dirtyWithText | (composer.changed(enabled) ? 1048576 : 524288);
         }
         if ((0xc00000 & changed) == 0) {
-            dirtyAll |= composer.changedInstance(label) ? 8388608 : 4194304;
+            dirtyAll |= composer.changedInstance(onClick) ? 8388608 : 4194304;
         }
         UiModifier finalModifier;
-        String finalContentColor;
-        TwoArgFunction finalOnClick;
+        String finalSecondaryText;
+        TwoArgFunction finalContent;
         Boolean finalEnabled;
         if (composer.shouldExecute(dirtyAll & 1, (0x492493 & dirtyAll) != 4793490)) {
-            String resolvedContentColor = contentColorDefault != 0 ? null : contentColorValue;
-            TwoArgFunction resolvedOnClick = onClickDefault != 0 ? null : onClickValue;
+            String resolvedSecondaryText = secondaryTextDefault != 0 ? null : secondaryTextValue;
+            TwoArgFunction resolvedContent = contentDefault != 0 ? null : contentValue;
             if (enabledDefault != 0) {
                 enabledValue = null;
             }
@@ -1097,10 +1097,10 @@ public abstract class ComposeHelpers {
             long chipColor = ((ThemeValues) composer.consume(ThemeLocals.localTheme)).colors.chipContainer;
             composer.end(false);
             FillModifier effectiveModifier = Sizes.fillMaxWidth;
-            boolean labelChanged = (dirtyAll & 0x1c00000) == 8388608;
+            boolean onClickChanged = (dirtyAll & 0x1c00000) == 8388608;
             Object rememberedClick = composer.rememberedValue();
-            if (labelChanged || rememberedClick == ComposerConstants.EMPTY) {
-                rememberedClick = new ClickLambda(17, label);
+            if (onClickChanged || rememberedClick == ComposerConstants.EMPTY) {
+                rememberedClick = new ClickLambda(17, onClick);
                 composer.updateRememberedValue(rememberedClick);
             }
             UiModifier gestureModifier = ModifierFactory.clickable(effectiveModifier, true, null, (NoArgFunction) rememberedClick, 14);
@@ -1116,12 +1116,12 @@ public abstract class ComposeHelpers {
                     return;
                 }
             }
-            finalContentColor = resolvedContentColor;
-            finalOnClick = resolvedOnClick;
+            finalSecondaryText = resolvedSecondaryText;
+            finalContent = resolvedContent;
             finalEnabled = enabledValue;
             Containers.surface(gestureModifier, shape, chipColors, null,
                     UiHelpers.rememberLambda(-935889100,
-                            new ChipContentLambda(finalContentColor, finalOnClick, finalEnabled, 1.0F, containerColor, label),
+                            new ChipContentLambda(finalSecondaryText, finalContent, finalEnabled, 1.0F, text, onClick),
                             composer),
                     composer, 196608, 24);
             finalModifier = EmptyModifier.INSTANCE;
@@ -1129,14 +1129,14 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipToGroupEnd();
             finalModifier = modifier;
-            finalContentColor = contentColorValue;
-            finalOnClick = onClickValue;
+            finalSecondaryText = secondaryTextValue;
+            finalContent = contentValue;
             finalEnabled = enabledValue;
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChipRestarter(finalModifier, compact, style, containerColor, finalContentColor, finalOnClick,
-                    finalEnabled, label, changed, defaults);
+            scope.block = new ChipRestarter(finalModifier, compact, style, text, finalSecondaryText, finalContent,
+                    finalEnabled, onClick, changed, defaults);
         }
     }
 
