@@ -955,47 +955,47 @@ public abstract class ComposeHelpers {
         int dirty = changed | (composer.changed(pageRange) ? 4 : 2) | (composer.changedInt(initialSelectedTabIndex) ? 32 : 16)
                 | (composer.changedBoolean(moveReadToBottom) ? 256 : 128) | (composer.changedInstance(onSelectTab) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Object[] objArr = new Object[0];
-            Object rememberedInit = composer.rememberedValue();
+            Object[] firstInputs = new Object[0];
+            Object rememberedFirstInit = composer.rememberedValue();
             EmptyMarker emptyUpdate = ComposerConstants.EMPTY;
-            if (rememberedInit == emptyUpdate) {
-                rememberedInit = new InitialStateLambda(1);
-                composer.updateRememberedValue(rememberedInit);
+            if (rememberedFirstInit == emptyUpdate) {
+                rememberedFirstInit = new InitialStateLambda(1);
+                composer.updateRememberedValue(rememberedFirstInit);
             }
             // Both values are saved with an empty key array, so each is created once and survives
             // restoration.
-            MutableValue MoveReadToBottom = (MutableValue) Updaters.rememberSaveable(objArr, (NoArgFunction) rememberedInit,
+            MutableValue firstSaved = (MutableValue) Updaters.rememberSaveable(firstInputs, (NoArgFunction) rememberedFirstInit,
                     composer, 48);
-            Object[] objArr5 = new Object[0];
-            Object rememberedInit1 = composer.rememberedValue();
-            if (rememberedInit1 == emptyUpdate) {
-                rememberedInit1 = new InitialStateLambda(2);
-                composer.updateRememberedValue(rememberedInit1);
+            Object[] secondInputs = new Object[0];
+            Object rememberedSecondInit = composer.rememberedValue();
+            if (rememberedSecondInit == emptyUpdate) {
+                rememberedSecondInit = new InitialStateLambda(2);
+                composer.updateRememberedValue(rememberedSecondInit);
             }
-            MutableValue MoveReadToBottom1 = (MutableValue) Updaters.rememberSaveable(objArr5, (NoArgFunction) rememberedInit1,
+            MutableValue secondSaved = (MutableValue) Updaters.rememberSaveable(secondInputs, (NoArgFunction) rememberedSecondInit,
                     composer, 48);
             Integer indexKey = initialSelectedTabIndex;
             Boolean moveKey = moveReadToBottom;
             int moveBits = dirty & 0x380;
-            boolean moveChanged = moveBits == 256 | composer.changed(MoveReadToBottom1);
+            boolean moveChanged = moveBits == 256 | composer.changed(secondSaved);
             int rangeBits = dirty & 0xe;
-            boolean syncInvalid = moveChanged | rangeBits == 4 | (dirty & 0x70) == 32 | composer.changed(MoveReadToBottom);
+            boolean syncInvalid = moveChanged | rangeBits == 4 | (dirty & 0x70) == 32 | composer.changed(firstSaved);
             Object rememberedSync = composer.rememberedValue();
             if (syncInvalid || rememberedSync == emptyUpdate) {
-                rememberedSync = new TabSyncEffect(moveReadToBottom, pageRange, initialSelectedTabIndex, MoveReadToBottom1,
-                        MoveReadToBottom, null);
+                rememberedSync = new TabSyncEffect(moveReadToBottom, pageRange, initialSelectedTabIndex, secondSaved,
+                        firstSaved, null);
                 composer.updateRememberedValue(rememberedSync);
             }
             // Restarts when the initial index or the move-read flag changes. A pageRange change
             // alone doesn't restart this effect.
             Effects.launchedEffectTwoKeys(indexKey, moveKey, (TwoArgFunction) rememberedSync, composer);
             Boolean moveKey1 = moveReadToBottom;
-            boolean selectInvalid = rangeBits == 4 | moveBits == 256 | composer.changed(MoveReadToBottom)
-                    | composer.changed(MoveReadToBottom1) | (dirty & 0x1c00) == 2048;
+            boolean selectInvalid = rangeBits == 4 | moveBits == 256 | composer.changed(firstSaved)
+                    | composer.changed(secondSaved) | (dirty & 0x1c00) == 2048;
             Object rememberedSelect = composer.rememberedValue();
             if (selectInvalid || rememberedSelect == emptyUpdate) {
-                rememberedSelect = new TabSelectEffect(pageRange, moveReadToBottom, onSelectTab, MoveReadToBottom,
-                        MoveReadToBottom1, null);
+                rememberedSelect = new TabSelectEffect(pageRange, moveReadToBottom, onSelectTab, firstSaved,
+                        secondSaved, null);
                 composer.updateRememberedValue(rememberedSelect);
             }
             // This effect is keyed on pageRange and the flag instead, so the two effects restart
@@ -1413,7 +1413,7 @@ public abstract class ComposeHelpers {
                 | (composer.changedInstance(onDialogConfirm) ? 16384 : 8192)
                 | (composer.changedInstance(onButtonClick) ? 131072 : 65536);
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            Object[] objArr = new Object[0];
+            Object[] inputs = new Object[0];
             Object rememberedInit = composer.rememberedValue();
             EmptyMarker emptyUpdate = ComposerConstants.EMPTY;
             if (rememberedInit == emptyUpdate) {
@@ -1421,7 +1421,7 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(rememberedInit);
             }
             // Saved expansion flag. The confirm dialog below is composed only while it holds true.
-            MutableValue isExpanded = (MutableValue) Updaters.rememberSaveable(objArr, (NoArgFunction) rememberedInit, composer, 48);
+            MutableValue isExpanded = (MutableValue) Updaters.rememberSaveable(inputs, (NoArgFunction) rememberedInit, composer, 48);
             UiModifier rowModifier = modifier.then(Sizes.fillMaxWidth);
             VerticalAlignment centerVertically = SharedDefaults.centerVertically;
             RowMeasurePolicy rowMeasurePolicy = RowPolicies.create(Arrangements.spaceBetween, centerVertically, composer, 54);
