@@ -1498,12 +1498,12 @@ public abstract class ComposeHelpers {
             float chipHeight, float rowGapDp, float start, ComposableBlock rowSpacing) {
         // Worked example: maxWidth 328, rowGapDp 8 and chipHeight 80 give floor(368 / 88) = 4 per
         // row. A zero divisor gives infinity, which the int cast turns into Integer.MAX_VALUE.
-        int perRow = (int) (float) Math.floor((maxWidth + rowGapDp + 32.0F) / (chipHeight + rowGapDp));
+        int perRow = (int) Math.floor((maxWidth + rowGapDp + 32.0F) / (chipHeight + rowGapDp));
         // NaN casts to 0 and small widths can floor to 0, so at least one item per row is kept.
         if (perRow < 1) {
             perRow = 1;
         }
-        if (perRow > 0 && perRow > 0) {
+        if (perRow > 0) {
             boolean randomAccess = chipWidths instanceof RandomAccess;
             int rowIndex = 0;
             ArrayList rows;
@@ -1574,7 +1574,6 @@ public abstract class ComposeHelpers {
      */
     public static UiModifier fadeInModifier(UiModifier modifier, AnimSpec animationSpec, int defaults) {
         if ((defaults & 1) != 0) {
-            Map thresholds = VisibilityThresholds.thresholds;
             animationSpec = Decorations.spring(0.0F, 400.0F, new PackedOffset(4294967297L), 1);
         }
         return Styling.prepare(modifier).then(new AnimateSizeElement(animationSpec));
@@ -1685,7 +1684,6 @@ public abstract class ComposeHelpers {
                 * (float) Math.pow(1.64F - (float) Math.pow(0.28999999165534973, conditions.backgroundRatio), 0.7300000190734863);
         float c = alpha * (float) Math.sqrt(j / 100.0F);
         float m = conditions.luminanceAdaptationRoot * c;
-        Math.sqrt(alpha * exponentZ / (achromaticWhite + 4.0F));
         // 43.85965 is 1 / 0.0228, so M* = ln(1 + 0.0228 M) / 0.0228.
         float mstar = (float) Math.log(m * 0.0228F + 1.0F) * 43.85965F;
         double hueRadiansValue = hueRadians;
@@ -1702,7 +1700,6 @@ public abstract class ComposeHelpers {
     public static ColorAppearance jchToCam16(float j, float c, float h) {
         ViewingConditions conditions = ViewingConditions.DEFAULT;
         float m = conditions.luminanceAdaptationRoot * c;
-        Math.sqrt(c / (float) Math.sqrt(j / 100.0) * conditions.exponentZ / (conditions.achromaticWhite + 4.0F));
         float mstar = (float) Math.log(m * 0.0228 + 1.0) * 43.85965F;
         double hueRadians = 3.1415927F * h / 180.0F;
         float astar = mstar * (float) Math.cos(hueRadians);
