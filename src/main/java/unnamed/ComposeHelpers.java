@@ -1579,8 +1579,8 @@ public abstract class ComposeHelpers {
         return Styling.prepare(modifier).then(new AnimateSizeElement(animationSpec));
     }
 
-    public static final Presenter rememberPresenter(PresenterSource captionToAdd, UiComposer composer) {
-        return new Presenter(captionToAdd, (DensityValues) composer.consume(Locals.localDensity));
+    public static final Presenter rememberPresenter(PresenterSource source, UiComposer composer) {
+        return new Presenter(source, (DensityValues) composer.consume(Locals.localDensity));
     }
 
     /**
@@ -1597,10 +1597,10 @@ public abstract class ComposeHelpers {
     }
 
     /**
-     * When isCircular is false, EmptyModifier is chained, which leaves the modifier unchanged.
+     * When enabled is false, EmptyModifier is chained, which leaves the modifier unchanged.
      */
-    public static final UiModifier conditionalClip(UiModifier modifier, boolean isCircular, InteractionState shape) {
-        return modifier.then(isCircular ? new HoverElement(shape) : EmptyModifier.INSTANCE);
+    public static final UiModifier hoverable(UiModifier modifier, boolean enabled, InteractionState interactionSource) {
+        return modifier.then(enabled ? new HoverElement(interactionSource) : EmptyModifier.INSTANCE);
     }
 
     /**
@@ -1743,14 +1743,14 @@ public abstract class ComposeHelpers {
     }
 
     /**
-     * Bit 4 of alignFromEnd selects the default alignment and bit 0x10 selects alpha 1. For
+     * Bit 4 of defaults selects the default alignment and bit 0x10 selects alpha 1. For
      * example, 0x14 replaces both.
      */
-    public static UiModifier applyIndicationSpec(UiModifier modifier, PainterSource dismissOnBackPress, AlignmentValue isVertical,
-            EmptyMarker alignment, float customDismiss, ColorFilterValue controller, int alignFromEnd) {
-        AlignmentValue resolvedAlignment = (alignFromEnd & 4) != 0 ? SharedDefaults.defaultAlignment : isVertical;
-        float resolvedAlpha = (alignFromEnd & 0x10) != 0 ? 1.0F : customDismiss;
-        return modifier.then(new PainterElement(dismissOnBackPress, resolvedAlignment, alignment, resolvedAlpha, controller));
+    public static UiModifier paint(UiModifier modifier, PainterSource painter, AlignmentValue alignment,
+            EmptyMarker contentScale, float alpha, ColorFilterValue colorFilter, int defaults) {
+        AlignmentValue resolvedAlignment = (defaults & 4) != 0 ? SharedDefaults.defaultAlignment : alignment;
+        float resolvedAlpha = (defaults & 0x10) != 0 ? 1.0F : alpha;
+        return modifier.then(new PainterElement(painter, resolvedAlignment, contentScale, resolvedAlpha, colorFilter));
     }
 
     /**
