@@ -591,14 +591,14 @@ public abstract class ComposeHelpers {
                 handler.fallback = new IndexedAction(12);
                 composer.updateRememberedValue(rememberedHandler);
             }
-            BackEventHandler info = (BackEventHandler) rememberedHandler;
+            BackEventHandler backHandler = (BackEventHandler) rememberedHandler;
             composer.startReplaceGroup(-585307852);
             // (dirty & 0x70) == 32 is onBack's slot reading changed. Unchanged or undecided slots
             // keep the remembered lambda.
-            boolean callbackInvalid = composer.changedInstance(info) | (dirty & 0x70) == 32;
+            boolean callbackInvalid = composer.changedInstance(backHandler) | (dirty & 0x70) == 32;
             Object rememberedCallback = composer.rememberedValue();
             if (callbackInvalid || rememberedCallback == emptyUpdate) {
-                rememberedCallback = new PairLambda(7, info, onBack);
+                rememberedCallback = new PairLambda(7, backHandler, onBack);
                 composer.updateRememberedValue(rememberedCallback);
             }
             Effects.sideEffect((NoArgFunction) rememberedCallback, composer);
@@ -606,22 +606,22 @@ public abstract class ComposeHelpers {
             int enabledBits = dirty & 0xe;
             // enabledBits == 4 is enabled's slot reading changed. The same bits are forwarded to
             // keyedEffect as its flags.
-            boolean enabledInvalid = composer.changedInstance(info) | enabledBits == 4;
+            boolean enabledInvalid = composer.changedInstance(backHandler) | enabledBits == 4;
             Object rememberedEnabled = composer.rememberedValue();
             if (enabledInvalid || rememberedEnabled == emptyUpdate) {
-                rememberedEnabled = new EnabledLambda(info, enabled, 0);
+                rememberedEnabled = new EnabledLambda(backHandler, enabled, 0);
                 composer.updateRememberedValue(rememberedEnabled);
             }
-            Layouts.keyedEffect(enabledKey, info, null, (OneArgFunction) rememberedEnabled, composer, enabledBits);
-            boolean disposeInvalid = composer.changedInstance(navigationContext) | composer.changedInstance(info);
+            Layouts.keyedEffect(enabledKey, backHandler, null, (OneArgFunction) rememberedEnabled, composer, enabledBits);
+            boolean disposeInvalid = composer.changedInstance(navigationContext) | composer.changedInstance(backHandler);
             Object rememberedDispose = composer.rememberedValue();
             if (disposeInvalid || rememberedDispose == emptyUpdate) {
-                rememberedDispose = new DisposeLambda(6, navigationContext, info);
+                rememberedDispose = new DisposeLambda(6, navigationContext, backHandler);
                 composer.updateRememberedValue(rememberedDispose);
             }
             // Keyed on both context and handler, so replacing either one disposes the old
             // registration first.
-            Effects.disposableEffect(navigationContext, info, (OneArgFunction) rememberedDispose, composer);
+            Effects.disposableEffect(navigationContext, backHandler, (OneArgFunction) rememberedDispose, composer);
             composer.end(false);
         } else {
             composer.skipToGroupEnd();
@@ -1711,13 +1711,13 @@ public abstract class ComposeHelpers {
      * From API 34 the typed getter is used. Earlier versions read the value untyped and return
      * null when it is missing or of another type.
      */
-    public static Object getParcelableCompat(Bundle receiver, String s, Class parcelableType) {
+    public static Object getParcelableCompat(Bundle receiver, String key, Class parcelableType) {
         if (Build.VERSION.SDK_INT >= 34) {
-            return BundleApi34.getParcelable(receiver, s, parcelableType);
+            return BundleApi34.getParcelable(receiver, key, parcelableType);
         }
-        Parcelable it = receiver.getParcelable(s);
-        if (parcelableType.isInstance(it)) {
-            return it;
+        Parcelable value = receiver.getParcelable(key);
+        if (parcelableType.isInstance(value)) {
+            return value;
         }
         return null;
     }
@@ -1759,9 +1759,9 @@ public abstract class ComposeHelpers {
      */
     public static final void resumeWithResult(Continuation source, Object result) {
         if (source instanceof DispatchedContinuation) {
-            DispatchedContinuation dd = (DispatchedContinuation) source;
-            DataSource dispatcher = dd.dispatcher;
-            DelegateContinuation continuation = dd.continuation;
+            DispatchedContinuation dispatched = (DispatchedContinuation) source;
+            DataSource dispatcher = dispatched.dispatcher;
+            DelegateContinuation continuation = dispatched.continuation;
             Throwable throwable = Results.exceptionOf(result);
             Object state;
             if (throwable == null) {
@@ -1769,13 +1769,13 @@ public abstract class ComposeHelpers {
             } else {
                 state = new FailedState(throwable, false);
             }
-            // When the dispatcher asks for a dispatch, the result is parked in dd.state with
-            // resumeMode 1 and dd itself is dispatched as the task. Nothing runs on the calling
+            // When the dispatcher asks for a dispatch, the result is parked in dispatched.state
+            // with resumeMode 1 and that continuation is itself the task sent. Nothing runs on the calling
             // thread in that case.
             if (isDispatchNeededSafely(dispatcher, continuation.getContext())) {
-                dd.state = state;
-                dd.resumeMode = 1;
-                dispatchSafely(dispatcher, continuation.getContext(), dd);
+                dispatched.state = state;
+                dispatched.resumeMode = 1;
+                dispatchSafely(dispatcher, continuation.getContext(), dispatched);
                 return;
             }
             TaskLoop eventLoop = ThreadLoops.current();
@@ -1783,9 +1783,9 @@ public abstract class ComposeHelpers {
             // incrementUseCount(true) bracket. The continuation is queued on that loop instead of
             // being resumed recursively, so nested resumes don't deepen the stack.
             if (eventLoop.useCount >= 4294967296L) {
-                dd.state = state;
-                dd.resumeMode = 1;
-                eventLoop.enqueue(dd);
+                dispatched.state = state;
+                dispatched.resumeMode = 1;
+                eventLoop.enqueue(dispatched);
             } else {
                 eventLoop.incrementUseCount(true);
                 try {
@@ -1793,9 +1793,9 @@ public abstract class ComposeHelpers {
                     // A cancelled job gets its cancellation exception as a failure, and the
                     // supplied result is dropped.
                     if (job != null && !job.isActive()) {
-                        dd.resumeWith(ResultFactory.failure(job.getCancellationException()));
+                        dispatched.resumeWith(ResultFactory.failure(job.getCancellationException()));
                     } else {
-                        Object countOrElement = dd.countOrElement;
+                        Object countOrElement = dispatched.countOrElement;
                         TaskContext context = continuation.getContext();
                         Object oldValue = ThreadContexts.update(context, countOrElement);
                         UndispatchedCompletion undispatchedCompletion;
@@ -1821,7 +1821,7 @@ public abstract class ComposeHelpers {
                     while (eventLoop.processNextEvent()) {}
                 } catch (Throwable e) {
                     try {
-                        dd.handleFatalException(e);
+                        dispatched.handleFatalException(e);
                     } catch (Throwable fatal) {
                         eventLoop.decrementUseCount(true);
                         throw fatal;
