@@ -101,18 +101,18 @@ class EmojiMetadataHolder : VectorizedAnimationSpec {
     }
 
     fun dispatchPostFling(consumed: Long, available: Long, continuation: BaseContinuation): Any? {
-        val vw: ScrollFlingContinuation
+        val frame: ScrollFlingContinuation
         // A continuation whose label has the sign bit set is one being resumed. The bit is cleared
         // before the label is switched on; any other continuation is wrapped in a fresh one
         // starting at label 0.
         if (continuation is ScrollFlingContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
-            vw = continuation
-            vw.label -= Int.MIN_VALUE
+            frame = continuation
+            frame.label -= Int.MIN_VALUE
         } else {
-            vw = ScrollFlingContinuation(this, continuation)
+            frame = ScrollFlingContinuation(this, continuation)
         }
-        var result = vw.result
-        val label = vw.label
+        var result = frame.result
+        val label = frame.label
         var velocity: Long
         // Label 0 is the first entry. Label 1 resumes after the fallback connection's onPostFling,
         // and label 2 resumes after the parent's. If there is neither a parent nor a fallback, the
@@ -126,8 +126,8 @@ class EmojiMetadataHolder : VectorizedAnimationSpec {
             if (parent == null) {
                 val fallback = this.cache as ScrollConnectionNode?
                 if (fallback != null) {
-                    vw.label = 1
-                    result = fallback.onPostFling(consumed, available, vw)
+                    frame.label = 1
+                    result = fallback.onPostFling(consumed, available, frame)
                     if (result == suspended) {
                         return suspended
                     }
@@ -137,8 +137,8 @@ class EmojiMetadataHolder : VectorizedAnimationSpec {
                 val currentNode = this.chars as ScrollConnectionNode?
                 val currentParent = currentNode?.parentConnection()
                 if (currentParent != null) {
-                    vw.label = 2
-                    result = currentParent.onPostFling(consumed, available, vw)
+                    frame.label = 2
+                    result = currentParent.onPostFling(consumed, available, frame)
                     if (result == suspended) {
                         return suspended
                     }
@@ -160,24 +160,24 @@ class EmojiMetadataHolder : VectorizedAnimationSpec {
     }
 
     fun dispatchPreFling(available: Long, continuation: BaseContinuation): Any? {
-        val ww: FlingVelocityContinuation
+        val frame: FlingVelocityContinuation
         if (continuation is FlingVelocityContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
-            ww = continuation
-            ww.label -= Int.MIN_VALUE
+            frame = continuation
+            frame.label -= Int.MIN_VALUE
         } else {
-            ww = FlingVelocityContinuation(this, continuation)
+            frame = FlingVelocityContinuation(this, continuation)
         }
-        val result = ww.result
+        val result = frame.result
         var velocity: Long = 0
-        when (ww.label) {
+        when (frame.label) {
             0 -> {
                 ResultUtils.throwOnFailure(result)
                 val node = this.chars as ScrollConnectionNode?
                 val parent = node?.parentConnection()
                 // Without a parent connection nothing is consumed, so the result is 0.
                 if (parent != null) {
-                    ww.label = 1
-                    val flingResult = parent.onPreFling(available, ww)
+                    frame.label = 1
+                    val flingResult = parent.onPreFling(available, frame)
                     val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                     if (flingResult == suspended) {
                         return suspended
@@ -185,7 +185,7 @@ class EmojiMetadataHolder : VectorizedAnimationSpec {
                     velocity = (flingResult as LongResult).value
                 }
             }
-            else -> when (ww.label) {
+            else -> when (frame.label) {
                 1 -> {
                     ResultUtils.throwOnFailure(result)
                     velocity = (result as LongResult).value
@@ -219,8 +219,8 @@ class EmojiMetadataHolder : VectorizedAnimationSpec {
             if ((this.chars as GestureState?) == GestureState.Dispatching) {
                 if (consume) {
                     val size2 = changes.size
-                    for (i2 in 0 until size2) {
-                        (changes[i2] as PointerChange).consume()
+                    for (i in 0 until size2) {
+                        (changes[i] as PointerChange).consume()
                     }
                 }
                 val internalEvent = event.internalEvent
@@ -866,15 +866,15 @@ class EmojiMetadataHolder : VectorizedAnimationSpec {
      */
     fun completeAfterSync(continuation: BaseContinuation): Any? {
         val job: CompletableResult = this.chars as DeferredResult
-        val zk: ScopeContinuation
+        val frame: ScopeContinuation
         if (continuation is ScopeContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
-            zk = continuation
-            zk.label -= Int.MIN_VALUE
+            frame = continuation
+            frame.label -= Int.MIN_VALUE
         } else {
-            zk = ScopeContinuation(this, continuation)
+            frame = ScopeContinuation(this, continuation)
         }
-        val result = zk.result
-        val label = zk.label
+        val result = frame.result
+        val label = frame.label
         val unit = UnitResult.INSTANCE
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val lock: SuspendLock
@@ -885,7 +885,7 @@ class EmojiMetadataHolder : VectorizedAnimationSpec {
                     Assertions.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                lock = zk.heldLock
+                lock = frame.heldLock
                 try {
                     ResultUtils.throwOnFailure(result)
                 } catch (t: Throwable) {
@@ -894,7 +894,7 @@ class EmojiMetadataHolder : VectorizedAnimationSpec {
                 }
                 synced = true
             } else {
-                lock = zk.heldLock
+                lock = frame.heldLock
                 ResultUtils.throwOnFailure(result)
             }
         } else {
@@ -905,9 +905,9 @@ class EmojiMetadataHolder : VectorizedAnimationSpec {
             }
             val lockImpl = this.config as SuspendLockImpl
             lock = lockImpl
-            zk.heldLock = lock
-            zk.label = 1
-            if (lockImpl.lock(zk) == suspended) {
+            frame.heldLock = lock
+            frame.label = 1
+            if (lockImpl.lock(frame) == suspended) {
                 return suspended
             }
         }
@@ -916,9 +916,9 @@ class EmojiMetadataHolder : VectorizedAnimationSpec {
                 // The state is checked again after the lock is acquired, because another caller
                 // may have completed the job while this one waited.
                 if (job.currentState() is IncompleteState) {
-                    zk.heldLock = lock
-                    zk.label = 2
-                    if (sync(zk) == suspended) {
+                    frame.heldLock = lock
+                    frame.label = 2
+                    if (sync(frame) == suspended) {
                         return suspended
                     }
                     synced = true
