@@ -13,18 +13,18 @@ public final class AddDocumentRequest implements RequestMarker, Parcelable {
      * Deserialization constructor. Bit 0 of the mask must be set for documentId to count as
      * present; otherwise the helper throws, and the throw null after it only ends the path.
      */
-    public AddDocumentRequest(String str, int i) {
-        if (1 != (i & 1)) {
-            SerializationHelper.throwMissingField(i, 1, AddDocumentRequestSerializer.INSTANCE.getDescriptor());
+    public AddDocumentRequest(String documentId, int seenMask) {
+        if (1 != (seenMask & 1)) {
+            SerializationHelper.throwMissingField(seenMask, 1, AddDocumentRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.documentId = str;
+        this.documentId = documentId;
     }
 
-    public AddDocumentRequest(String str) {
+    public AddDocumentRequest(String documentId) {
         // Null check, so a null id fails here rather than later in hashCode or writeToParcel.
-        str.getClass();
-        this.documentId = str;
+        documentId.getClass();
+        this.documentId = documentId;
     }
 
     @Override // android.os.Parcelable
@@ -54,7 +54,7 @@ public final class AddDocumentRequest implements RequestMarker, Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Only the id is written, so the creator has to read back exactly one string.
         parcel.getClass();
         parcel.writeString(this.documentId);
