@@ -10,53 +10,53 @@ public final class ConditionalLaunchTask implements Supplier {
     public final TaskScope scope;
     public final int mode;
 
-    public ConditionalLaunchTask(PageRange pageRange, TaskScope taskScope, int i) {
-        this.mode = i;
+    public ConditionalLaunchTask(PageRange pageRange, TaskScope taskScope, int mode) {
+        this.mode = mode;
         this.state = pageRange;
         this.scope = taskScope;
     }
 
     @Override
     public final Object get() {
-        boolean z;
+        boolean launched;
         int mode = this.mode;
         TaskScope scope = this.scope;
         PageRange state = this.state;
         switch (mode) {
             case 0:
                 if (!state.hasPrevious()) {
-                    z = false;
+                    launched = false;
                 } else {
                     // The result is true as soon as launch has been called, before anything
                     // reports that the scroll has moved.
                     CommonUtils.launch(scope, null, null, new PagerScrollCoroutine(state, null, 0), 3);
-                    z = true;
+                    launched = true;
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(launched);
             case 1:
                 if (!state.hasNext()) {
-                    z = false;
+                    launched = false;
                 } else {
                     CommonUtils.launch(scope, null, null, new PagerScrollCoroutine(state, null, 1), 3);
-                    z = true;
+                    launched = true;
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(launched);
             case 2:
                 if (!state.hasPrevious()) {
-                    z = false;
+                    launched = false;
                 } else {
                     CommonUtils.launch(scope, null, null, new PagerScrollCoroutine(state, null, 0), 3);
-                    z = true;
+                    launched = true;
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(launched);
             default:
                 if (!state.hasNext()) {
-                    z = false;
+                    launched = false;
                 } else {
                     CommonUtils.launch(scope, null, null, new PagerScrollCoroutine(state, null, 1), 3);
-                    z = true;
+                    launched = true;
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(launched);
         }
     }
 }
