@@ -8,9 +8,9 @@ public final class DelayedStringValue implements Supplier {
     public final int mode;
     public final String text;
 
-    public DelayedStringValue(String str, int i) {
-        this.mode = i;
-        this.text = str;
+    public DelayedStringValue(String text, int mode) {
+        this.mode = mode;
+        this.text = text;
     }
 
     @Override // unnamed.Supplier
