@@ -25,10 +25,10 @@ public final class ComposeContentLambda implements SuspendInvoke2 {
 
     @Override
     public final Object d(final Object p1, final Object p2) {
-        Composer k = (Composer) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        int n = ComposerUtils.updateChangedFlags(this.flags | 0x1);
-        ComposeContent.d(this.token, this.scope, this.shape, k, n);
+        int changedFlags = ComposerUtils.updateChangedFlags(this.flags | 0x1);
+        ComposeContent.d(this.token, this.scope, this.shape, composer, changedFlags);
 
         return UnitValue.INSTANCE;
     }
