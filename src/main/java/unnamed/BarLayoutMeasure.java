@@ -57,7 +57,7 @@ public final class BarLayoutMeasure implements Callback {
         // The overlay takes the far end of the cross axis. Every other item centres within the
         // space left before it.
         int available = this.width - overlaySize;
-        int roundToInt = MathUtils.roundToInt(barPadding.dpValue() * pxDensity);
+        int paddingPx = MathUtils.roundToInt(barPadding.dpValue() * pxDensity);
         Placeable startItem = this.startItem;
         if (startItem != null) {
             // Centred on the cross axis. For example, available 100 and crossSize 40 give 30.
@@ -68,7 +68,7 @@ public final class BarLayoutMeasure implements Callback {
         if (placeable != null) {
             // Bias blends between this offset (centred, or the rounded padding) and minus half the
             // item's cross size.
-            int centerOffset = barLayoutPolicy.centered ? Math.round((available - placeable.crossSize) / 2.0F * 1.0F) : roundToInt;
+            int centerOffset = barLayoutPolicy.centered ? Math.round((available - placeable.crossSize) / 2.0F * 1.0F) : paddingPx;
             int halfOffset = -(placeable.crossSize / 2);
             float bias = this.bias;
             int y = Interpolation.lerpInt(bias, centerOffset, halfOffset);
@@ -102,22 +102,22 @@ public final class BarLayoutMeasure implements Callback {
         if (centerItem != null) {
             int startSize = startItem != null ? startItem.mainSize : 0;
             // The center item starts right after the start item, or at 0 when there is none.
-            PlacementScope.placeWithLambda(placementScope, centerItem, startSize, BarLayoutPolicy.placementOffset(0, barLayoutPolicy, available, roundToInt, placeable, centerItem), new PlacementLambda(endSpacing, 0), 4);
+            PlacementScope.placeWithLambda(placementScope, centerItem, startSize, BarLayoutPolicy.placementOffset(0, barLayoutPolicy, available, paddingPx, placeable, centerItem), new PlacementLambda(endSpacing, 0), 4);
         }
         int startSize = startItem != null ? startItem.mainSize : 0;
         // The main item follows the start and center items.
         int mainX = (centerItem != null ? centerItem.mainSize : 0) + startSize;
         Placeable mainItem = this.mainItem;
-        PlacementScope.place(placementScope, mainItem, mainX, BarLayoutPolicy.placementOffset(0, barLayoutPolicy, available, roundToInt, placeable, mainItem));
+        PlacementScope.place(placementScope, mainItem, mainX, BarLayoutPolicy.placementOffset(0, barLayoutPolicy, available, paddingPx, placeable, mainItem));
         Placeable secondaryItem = this.secondaryItem;
         if (secondaryItem != null) {
-            PlacementScope.placeWithLambda(placementScope, secondaryItem, mainX, BarLayoutPolicy.placementOffset(0, barLayoutPolicy, available, roundToInt, placeable, secondaryItem), new PlacementLambda(startSpacing, 1), 4);
+            PlacementScope.placeWithLambda(placementScope, secondaryItem, mainX, BarLayoutPolicy.placementOffset(0, barLayoutPolicy, available, paddingPx, placeable, secondaryItem), new PlacementLambda(startSpacing, 1), 4);
         }
         Placeable trailingItem = this.trailingItem;
         if (trailingItem != null) {
             // The trailing item sits flush before the end item, or at the main end when there is
             // no end item.
-            PlacementScope.placeWithLambda(placementScope, trailingItem, height - (endItem != null ? endItem.mainSize : 0) - trailingItem.mainSize, BarLayoutPolicy.placementOffset(0, barLayoutPolicy, available, roundToInt, placeable, trailingItem), new PlacementLambda(endSpacing, 2), 4);
+            PlacementScope.placeWithLambda(placementScope, trailingItem, height - (endItem != null ? endItem.mainSize : 0) - trailingItem.mainSize, BarLayoutPolicy.placementOffset(0, barLayoutPolicy, available, paddingPx, placeable, trailingItem), new PlacementLambda(endSpacing, 2), 4);
         }
         if (endItem != null) {
             // The end item is flush with the main end and centred on the cross axis.
