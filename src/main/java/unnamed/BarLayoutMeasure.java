@@ -61,14 +61,14 @@ public final class BarLayoutMeasure implements Callback {
         Placeable startItem = this.startItem;
         if (startItem != null) {
             // Centred on the cross axis. For example, available 100 and crossSize 40 give 30.
-            PlacementScope.place(placementScope, startItem, 0, Math.round((available - startItem.crossSize) / 2.0F * 1.0F));
+            PlacementScope.place(placementScope, startItem, 0, Math.round((available - startItem.crossSize) / 2.0F));
         }
         int height = this.height;
         Placeable endItem = this.endItem;
         if (placeable != null) {
             // Bias blends between this offset (centred, or the rounded padding) and minus half the
             // item's cross size.
-            int centerOffset = barLayoutPolicy.centered ? Math.round((available - placeable.crossSize) / 2.0F * 1.0F) : paddingPx;
+            int centerOffset = barLayoutPolicy.centered ? Math.round((available - placeable.crossSize) / 2.0F) : paddingPx;
             int halfOffset = -(placeable.crossSize / 2);
             float bias = this.bias;
             int y = Interpolation.lerpInt(bias, centerOffset, halfOffset);
@@ -121,7 +121,7 @@ public final class BarLayoutMeasure implements Callback {
         }
         if (endItem != null) {
             // The end item is flush with the main end and centred on the cross axis.
-            PlacementScope.place(placementScope, endItem, height - endItem.mainSize, Math.round((available - endItem.crossSize) / 2.0F * 1.0F));
+            PlacementScope.place(placementScope, endItem, height - endItem.mainSize, Math.round((available - endItem.crossSize) / 2.0F));
         }
         if (overlay != null) {
             PlacementScope.place(placementScope, overlay, 0, available);
