@@ -932,13 +932,13 @@ public abstract class ComposeHelpers {
                 rememberedKey = new ItemKeyLambda(1, activities);
                 composer.updateRememberedValue(rememberedKey);
             }
-            OneArgFunction onClearAll = (OneArgFunction) rememberedKey;
+            OneArgFunction itemKey = (OneArgFunction) rememberedKey;
             LazyLayouts.staggeredGrid(16.0F, dirtyAll << 12 & 0xe000000 | (dirtyAll >> 6 & 0xe | 0x30180 | dirtyAll << 3 & 0x70),
                     15064, null, null,
                     UiHelpers.rememberLambda(1394580809,
                             new ActivityItemsLambda(activities, counts, onViewAll, selectedCategory, categoryEmojis, onMarkAllRead),
                             composer),
-                    onClearAll, composer, modifier, null, null, null, rowContentPadding, dateRange, null, loading);
+                    itemKey, composer, modifier, null, null, null, rowContentPadding, dateRange, null, loading);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1222,9 +1222,9 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(rememberedDragStart);
             }
             OneArgFunction onDragStart = (OneArgFunction) rememberedDragStart;
-            boolean feedbackChanged1 = composer.changedInstance(feedback);
+            boolean dragEndFeedbackChanged = composer.changedInstance(feedback);
             Object rememberedDragEnd = composer.rememberedValue();
-            if (feedbackChanged1 || rememberedDragEnd == emptyUpdate) {
+            if (dragEndFeedbackChanged || rememberedDragEnd == emptyUpdate) {
                 rememberedDragEnd = new DragEndLambda(18, feedback);
                 composer.updateRememberedValue(rememberedDragEnd);
             }
@@ -1451,9 +1451,9 @@ public abstract class ComposeHelpers {
                 rememberedClick = new CategoryClickLambda(category, onButtonClick, onCategoryChange, 7);
                 composer.updateRememberedValue(rememberedClick);
             }
-            NoArgFunction customContent = (NoArgFunction) rememberedClick;
+            NoArgFunction onClick = (NoArgFunction) rememberedClick;
             LocalKey themeKey = ThemeLocals.localTheme;
-            Widgets.button(customContent, null, null, ((ThemeValues) composer.consume(themeKey)).colors.buttonContainer,
+            Widgets.button(onClick, null, null, ((ThemeValues) composer.consume(themeKey)).colors.buttonContainer,
                     ((ThemeValues) composer.consume(themeKey)).colors.buttonContent, null,
                     UiHelpers.rememberLambda(281681712, new CategoryLabelLambda(13, category), composer), composer, 12582912, 102);
             composer.end(true);
