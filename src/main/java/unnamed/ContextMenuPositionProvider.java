@@ -23,22 +23,22 @@ public final class ContextMenuPositionProvider implements PositionProvider {
 
     @Override
     public final long calculateOffset(final LayoutCoords layoutCoordinates) {
-        LayoutCoords anchor = (LayoutCoords) this.anchor.coordinates.getValue();
+        LayoutCoords anchorCoords = (LayoutCoords) this.anchor.coordinates.getValue();
         // Opening before the anchor has coordinates is reported through Logger and Checks.c, and
         // the position falls back to 0.
-        if (anchor == null) {
+        if (anchorCoords == null) {
             Logger.d("Tried to open context menu before the anchor was placed.");
             Checks.c();
             return 0L;
         }
 
-        // When anchor.v() is false the result is also 0, so the offset is only converted for an
+        // When anchorCoords.v() is false the result is also 0, so the offset is only converted for an
         // anchor that passes that check.
-        if (!anchor.v()) {
+        if (!anchorCoords.v()) {
             return 0L;
         }
 
-        return layoutCoordinates.u(anchor.c(this.offset));
+        return layoutCoordinates.u(anchorCoords.c(this.offset));
     }
 
     @Override
