@@ -16,8 +16,7 @@ public final class DispatchTask implements Action {
 
     @Override
     public final Object execute() {
-        IndexedTask indexedTask = new IndexedTask(this.value);
-        this.task.dispatch(indexedTask);
+        this.task.dispatch(new IndexedTask(this.value));
 
         return UnitValue.INSTANCE;
     }
