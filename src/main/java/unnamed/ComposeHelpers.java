@@ -1491,24 +1491,24 @@ public abstract class ComposeHelpers {
     }
 
     /**
-     * Splits chipWidths into rows of perRow and adds one list item per row, with a spacer item
+     * Splits chips into rows of perRow and adds one list item per row, with a spacer item
      * between rows but not after the last.
      */
-    public static final void ChunkedRows(ListScope itemsProvider, long spanCount, float maxWidth, List chipWidths,
-            float chipHeight, float rowGapDp, float start, ComposableBlock rowSpacing) {
-        // Worked example: maxWidth 328, rowGapDp 8 and chipHeight 80 give floor(368 / 88) = 4 per
+    public static final void ChunkedRows(ListScope itemsProvider, long spanCount, float maxWidth, List chips,
+            float chipWidth, float rowGapDp, float spacerHeight, ComposableBlock chipContent) {
+        // Worked example: maxWidth 328, rowGapDp 8 and chipWidth 80 give floor(368 / 88) = 4 per
         // row. A zero divisor gives infinity, which the int cast turns into Integer.MAX_VALUE.
-        int perRow = (int) Math.floor((maxWidth + rowGapDp + 32.0F) / (chipHeight + rowGapDp));
+        int perRow = (int) Math.floor((maxWidth + rowGapDp + 32.0F) / (chipWidth + rowGapDp));
         // NaN casts to 0 and small widths can floor to 0, so at least one item per row is kept.
         if (perRow < 1) {
             perRow = 1;
         }
         if (perRow > 0) {
-            boolean randomAccess = chipWidths instanceof RandomAccess;
+            boolean randomAccess = chips instanceof RandomAccess;
             int rowIndex = 0;
             ArrayList rows;
             if (randomAccess) {
-                int size = chipWidths.size();
+                int size = chips.size();
                 int chunksSize = size / perRow;
                 int remainder = size % perRow == 0 ? 0 : 1;
                 // Capacity is the number of full rows plus one for a partial row. For example, 10
@@ -1523,13 +1523,13 @@ public abstract class ComposeHelpers {
                     }
                     ArrayList subList = new ArrayList<>(chunkSize);
                     for (int i = 0; i < chunkSize; i++) {
-                        subList.add(chipWidths.get(i + startIndex));
+                        subList.add(chips.get(i + startIndex));
                     }
                     rows.add(subList);
                 }
             } else {
                 rows = new ArrayList<>();
-                Iterator iterator = chipWidths.iterator();
+                Iterator iterator = chips.iterator();
                 Iterator chunks;
                 if (!iterator.hasNext()) {
                     chunks = EmptyIterator.INSTANCE;
@@ -1555,11 +1555,11 @@ public abstract class ComposeHelpers {
                     throw null;
                 }
                 List rowItems = (List) row;
-                ChipRowLambda rowContent = new ChipRowLambda(spanCount, rowGapDp, rowItems, perRow, rowSpacing);
+                ChipRowLambda rowContent = new ChipRowLambda(spanCount, rowGapDp, rowItems, perRow, chipContent);
                 ListScope.item(itemsProvider, null, new ComposableBlock(49150211, rowContent, true), 3);
                 // For example, 3 rows produce the items row, spacer, row, spacer, row.
                 if (index < rows.size() - 1) {
-                    RowSpacerLambda spacer = new RowSpacerLambda(start, spanCount);
+                    RowSpacerLambda spacer = new RowSpacerLambda(spacerHeight, spanCount);
                     ListScope.item(itemsProvider, null, new ComposableBlock(1497725512, spacer, true), 3);
                 }
                 index = nextIndex;
