@@ -366,9 +366,9 @@ class FragmentStore() : VectorAnimationSpec {
         if (extra == null) { extra = initialVelocity.newVector() }
         // The loop bound comes from the cached vector, so the input vectors must have at least
         // that many dimensions.
-        val intSize: Int = (extra as VectorValue).size()
+        val size: Int = (extra as VectorValue).size()
         var i = 0
-        while (i < intSize) {
+        while (i < size) {
             (extra as VectorValue)
                 .put(
                     (primary as AnimationSpecList)[i].endVelocity(initial.get(i), target.get(i), initialVelocity.get(i)),
@@ -385,9 +385,9 @@ class FragmentStore() : VectorAnimationSpec {
      */
     override fun computeMaxDuration(initial: VectorValue, target: VectorValue, initialVelocity: VectorValue): Long {
         var maxDuration = 0L
-        val endVelocity: Int = initial.size()
+        val size: Int = initial.size()
         var i = 0
-        while (i < endVelocity) {
+        while (i < size) {
             maxDuration = (primary as AnimationSpecList)[i].durationNanos(initial.get(i), target.get(i), initialVelocity.get(i)).coerceAtLeast(maxDuration)
             i++
         }
@@ -403,9 +403,9 @@ class FragmentStore() : VectorAnimationSpec {
         // The value vector is created once from `initial` and reused, so the returned vector
         // changes on the next call.
         if (lookup == null) { lookup = initial.newVector() }
-        val endVelocity: Int = (lookup as VectorValue).size()
+        val size: Int = (lookup as VectorValue).size()
         var i = 0
-        while (i < endVelocity) {
+        while (i < size) {
             (lookup as VectorValue)
                 .put(
                     (primary as AnimationSpecList)[i].valueAt(playTimeNanos, initial.get(i), target.get(i), initialVelocity.get(i)),
@@ -425,9 +425,9 @@ class FragmentStore() : VectorAnimationSpec {
         // The velocity vector is created once from initialVelocity and reused; cache must not hold
         // another type when this first runs.
         if (cache == null) { cache = initialVelocity.newVector() }
-        val endVelocity: Int = (cache as VectorValue).size()
+        val size: Int = (cache as VectorValue).size()
         var i = 0
-        while (i < endVelocity) {
+        while (i < size) {
             (cache as VectorValue)
                 .put(
                     (primary as AnimationSpecList)[i].velocityAt(
@@ -446,12 +446,12 @@ class FragmentStore() : VectorAnimationSpec {
      * the lock. An action with no scheduled task is a no-op. cache!! throws if no monitor was set.
      */
     fun cancelTimeout(action: Action) {
-        val realTask : Runnable?
+        val task : Runnable?
         synchronized(cache!!) {
-            realTask = (extra as LinkedHashMap<Action, Runnable>).remove(action)
+            task = (extra as LinkedHashMap<Action, Runnable>).remove(action)
         }
-        realTask?.let{
-            ((primary as HandlerHolder).handler as Handler).removeCallbacks(realTask)
+        task?.let{
+            ((primary as HandlerHolder).handler as Handler).removeCallbacks(task)
         }
     }
 
@@ -525,7 +525,7 @@ class FragmentStore() : VectorAnimationSpec {
      * Forwards onPostFling(consumed, available) to the parent scope when one exists, otherwise to
      * the holder in lookup. Either way, a missing receiver or result gives 0.
      */
-    suspend fun preFling(consumed: Long, available: Long): VelocityResult {
+    suspend fun postFling(consumed: Long, available: Long): VelocityResult {
         return VelocityResult(
             when {
                 (primary as CoroutineScopeHolder?)?.parent() == null -> (lookup as CoroutineScopeHolder?)?.onPostFling(consumed, available)?.value ?: 0L
@@ -537,7 +537,7 @@ class FragmentStore() : VectorAnimationSpec {
     /**
      * Forwards onPreFling(available) only to the parent scope; without a parent the result is 0.
      */
-    suspend fun postFling(available: Long): VelocityResult {
+    suspend fun preFling(available: Long): VelocityResult {
         return VelocityResult(
             when {
                 (primary as CoroutineScopeHolder?)?.parent() != null -> ((primary as CoroutineScopeHolder).parent())!!.onPreFling(available).value
@@ -549,13 +549,13 @@ class FragmentStore() : VectorAnimationSpec {
     fun getNestedCoroutineScope() : NestedScope? {
         // A null current scope means no dispatcher is attached. Checks.illegalState reports that,
         // and null is returned if it does not throw.
-        val it = (cache as ScopeProvider).current() as NestedScope?
-        return when (it) {
+        val scope = (cache as ScopeProvider).current() as NestedScope?
+        return when (scope) {
             null -> {
                 Checks.illegalState("in order to access nested coroutine scope you need to attach dispatcher to the `Modifier.nestedScroll` first.")
                 null
             }
-            else -> it
+            else -> scope
         }
     }
 
