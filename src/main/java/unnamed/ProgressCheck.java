@@ -22,11 +22,11 @@ public final class ProgressCheck implements Action {
         // progress, or 0.0.
         switch (kind) {
             case 0:
-                float totalSeconds = state != null ? ((Number)state.progress.getValue()).floatValue() : 0.0f;
-                return totalSeconds > 0.0f;
+                float progress = state != null ? ((Number)state.progress.getValue()).floatValue() : 0.0f;
+                return progress > 0.0f;
             case 1:
-                float difference = state != null ? ((Number)state.progress.getValue()).floatValue() : 0.0f;
-                return difference > 0.0f;
+                float progress2 = state != null ? ((Number)state.progress.getValue()).floatValue() : 0.0f;
+                return progress2 > 0.0f;
             case 2:
                 return state != null ? ((Number)state.progress.getValue()).floatValue() : 1.0f;
             case 3:
