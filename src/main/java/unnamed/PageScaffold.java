@@ -57,13 +57,12 @@ public final class PageScaffold implements SuspendInvoke3 {
         // example, flags 2 gives 2 & 19 = 2, so true, while flags 18 gives 18, so false. When R
         // refuses, only composer.U runs.
         if (composer.R(flags & 1, (flags & 19) != 18)) {
-            final he2 scope = boxScope;
             jn1 density = (jn1) composer.j(s20.n);
             // Top, start and end padding come from the scope and the density read at s20.n; the
             // bottom value is always 0.
-            float top = scope.d();
-            float start = LayoutUtils.q(scope, density);
-            float end = LayoutUtils.p(scope, density);
+            float top = boxScope.d();
+            float start = LayoutUtils.q(boxScope, density);
+            float end = LayoutUtils.p(boxScope, density);
             d22 modifier = LayoutUtils.K(ModifierCompanion.e, start, top, end, 0.0f, 8).Q(e93.c);
 
             b02 measurePolicy = ar.c(s2.g, false);
@@ -98,29 +97,27 @@ public final class PageScaffold implements SuspendInvoke3 {
             BoolState menuState2 = (BoolState) menuState;
 
             sg0 uriHandler = (sg0) composer.j(s20.h);
-            PileDetailState state11 = state;
-            boolean isLoading = state11.contentVisible;
-            BoolState loadingState11 = loadingState;
+            boolean isLoading = state.contentVisible;
 
             // r5 is rebuilt when composer.f reports that loadingState changed or the slot still
             // holds a20.a; otherwise the cached one is reused, and q10.G turns it into
-            // errorModifier.
-            boolean composeErrorState = composer.f(loadingState11);
-            Object stateForComposeError = composer.M();
-            if (composeErrorState || stateForComposeError == a20.a) {
-                stateForComposeError = new r5(loadingState11, (byte) 18);
-                composer.j0(stateForComposeError);
+            // contentModifier.
+            boolean loadingChanged = composer.f(loadingState);
+            Object cachedLoadingHandler = composer.M();
+            if (loadingChanged || cachedLoadingHandler == a20.a) {
+                cachedLoadingHandler = new r5(loadingState, (byte) 18);
+                composer.j0(cachedLoadingHandler);
             }
 
-            d22 errorModifier = q10.G(ModifierCompanion.e, (Transformer) stateForComposeError);
+            d22 contentModifier = q10.G(ModifierCompanion.e, (Transformer) cachedLoadingHandler);
 
-            s10.j(isLoading, errorModifier, null,
-                    k00.W(676295902, new dk2(state11, uriHandler, extras, content, trailing, menuState2), composer),
+            s10.j(isLoading, contentModifier, null,
+                    k00.W(676295902, new dk2(state, uriHandler, extras, content, trailing, menuState2), composer),
                     composer, 3072, 4);
 
             // Either flag shows the text from ResultUtils.z. Both branches pair a0 with q(false)
             // under distinct keys, so each path makes matching start and end calls.
-            if (state11.showMessage || isLandscape) {
+            if (state.showMessage || isLandscape) {
                 composer.a0(-53607526);
                 int messageRes = 2131689651;
                 String errorMessage = ResultUtils.z(messageRes, composer);
@@ -133,40 +130,38 @@ public final class PageScaffold implements SuspendInvoke3 {
 
             composer.q(true);
 
-            BoolState dialogState = dialogVisible;
             // The record dialog needs dialogVisible to be true and state.extraRecord to be
             // non-null; otherwise only an empty a0/q(false) pair is made.
-            if (((Boolean) dialogState.getValue()).booleanValue()) {
+            if (((Boolean) dialogVisible.getValue()).booleanValue()) {
                 composer.a0(-1591125754);
-                PileDetailState state2 = state11;
-                ExtraRecord backupItem = state2.extraRecord;
+                ExtraRecord extraRecord = state.extraRecord;
 
-                if (backupItem != null) {
+                if (extraRecord != null) {
                     composer.a0(-2080258116);
-                    boolean writeErrorState = composer.f(dialogState);
-                    Object stateForWriteError = composer.M();
-                    if (writeErrorState || stateForWriteError == a20.a) {
-                        Action action = new ck2(dialogState, (byte) 1);
+                    boolean dialogChanged = composer.f(dialogVisible);
+                    Object cachedOnClose = composer.M();
+                    if (dialogChanged || cachedOnClose == a20.a) {
+                        Action action = new ck2(dialogVisible, (byte) 1);
                         composer.j0(action);
-                        stateForWriteError = action;
+                        cachedOnClose = action;
                     }
-                    Action onClose = (Action) stateForWriteError;
+                    Action onClose = (Action) cachedOnClose;
 
-                    boolean writeErrorState2 = composer.f(dialogState);
+                    boolean dialogChanged2 = composer.f(dialogVisible);
                     // Using | instead of || makes both composer.f calls run on every pass, keeping
-                    // the call count fixed whichever input changed. wk0 is rebuilt if dialogState
+                    // the call count fixed whichever input changed. wk0 is rebuilt if dialogVisible
                     // or content changed.
-                    boolean isMenuVisible = writeErrorState2 | composer.f(content);
-                    Object stateForWriteError2 = composer.M();
+                    boolean dialogOrContentChanged = dialogChanged2 | composer.f(content);
+                    Object cachedDialog = composer.M();
 
-                    if (isMenuVisible || stateForWriteError2 == a20.a) {
-                        SuspendInvoke3 dialog = new wk0(content, dialogState, (byte) 2);
+                    if (dialogOrContentChanged || cachedDialog == a20.a) {
+                        SuspendInvoke3 dialog = new wk0(content, dialogVisible, (byte) 2);
                         composer.j0(dialog);
-                        stateForWriteError2 = dialog;
+                        cachedDialog = dialog;
                     }
-                    SuspendInvoke3 dialogComposable = (SuspendInvoke3) stateForWriteError2;
+                    SuspendInvoke3 dialogComposable = (SuspendInvoke3) cachedDialog;
 
-                    uz1.a(null, backupItem, onClose, dialogComposable, composer, 64);
+                    uz1.a(null, extraRecord, onClose, dialogComposable, composer, 64);
                     composer.q(false);
                 } else {
                     composer.a0(-2080258117);
@@ -178,34 +173,33 @@ public final class PageScaffold implements SuspendInvoke3 {
                 composer.q(false);
             }
 
-            BoolState menuState3 = showMenu;
             // While showMenu is true, the dismiss action is a ck2 over showMenu with byte 2. The
             // other action is a vk0, rebuilt when showMenu, content or the onDismiss field
             // changes.
-            if (((Boolean) menuState3.getValue()).booleanValue()) {
+            if (((Boolean) showMenu.getValue()).booleanValue()) {
                 composer.a0(-2079623608);
-                boolean checksumState = composer.f(menuState3);
-                Object stateForChecksum = composer.M();
+                boolean menuChanged = composer.f(showMenu);
+                Object cachedMenuDismiss = composer.M();
 
-                if (checksumState || stateForChecksum == a20.a) {
-                    Action action = new ck2(menuState3, (byte) 2);
+                if (menuChanged || cachedMenuDismiss == a20.a) {
+                    Action action = new ck2(showMenu, (byte) 2);
                     composer.j0(action);
-                    stateForChecksum = action;
+                    cachedMenuDismiss = action;
                 }
-                Action onDismiss11 = (Action) stateForChecksum;
+                Action onMenuDismiss = (Action) cachedMenuDismiss;
 
-                boolean checksumState2 = composer.f(menuState3);
-                boolean checkChecksumIntegrity = checksumState2 | composer.f(content);
-                boolean isDialogVisible = checkChecksumIntegrity | composer.f(onDismiss);
-                Object stateForChecksum2 = composer.M();
+                boolean menuChanged2 = composer.f(showMenu);
+                boolean menuOrContentChanged = menuChanged2 | composer.f(content);
+                boolean menuInputsChanged = menuOrContentChanged | composer.f(onDismiss);
+                Object cachedMenuAction = composer.M();
 
-                if (isDialogVisible || stateForChecksum2 == a20.a) {
-                    Action action2 = new vk0(content, onDismiss, menuState3, (byte) 1);
+                if (menuInputsChanged || cachedMenuAction == a20.a) {
+                    Action action2 = new vk0(content, onDismiss, showMenu, (byte) 1);
                     composer.j0(action2);
-                    stateForChecksum2 = action2;
+                    cachedMenuAction = action2;
                 }
 
-                nd0.a(null, onDismiss11, (Action) stateForChecksum2, composer, 0);
+                nd0.a(null, onMenuDismiss, (Action) cachedMenuAction, composer, 0);
                 composer.q(false);
             } else {
                 composer.a0(-2079332425);
@@ -214,38 +208,35 @@ public final class PageScaffold implements SuspendInvoke3 {
 
             // Runs only when showDocumentDialog is set; state.document goes through composer.h
             // rather than f.
-            if (state11.showDocumentDialog) {
+            if (state.showDocumentDialog) {
                 composer.a0(-2079273742);
-                PileDetailState state3 = state11;
-                DocumentModel item = state3.document;
+                DocumentModel item = state.document;
 
                 // onDecrypt and onConfirm differ only in lb1's byte, 6 or 7, and each is cached
                 // separately, so both are rebuilt when content changes.
-                boolean itemState = composer.f(content);
+                boolean contentChanged = composer.f(content);
                 Object action = composer.M();
-                if (itemState || action == a20.a) {
+                if (contentChanged || action == a20.a) {
                     action = new lb1(content, (byte) 6);
                     composer.j0(action);
                 }
                 Action onDecrypt = (Action) action;
 
-                boolean itemState2 = composer.f(content);
+                boolean contentChanged2 = composer.f(content);
                 Object action2 = composer.M();
-                if (itemState2 || action2 == a20.a) {
+                if (contentChanged2 || action2 == a20.a) {
                     action2 = new lb1(content, (byte) 7);
                     composer.j0(action2);
                 }
                 Action onConfirm = (Action) action2;
 
-                boolean itemState3 = composer.f(content);
-                // The locals header and footer are change flags that shadow the fields, so
-                // this.header and this.footer are written out to reach the Transformers. f6 is
-                // rebuilt when content, the document, header or footer changes.
-                boolean header = itemState3 | composer.h(item);
-                boolean footer = header | composer.f(this.header);
-                boolean dialogContent = footer | composer.f(this.footer);
+                boolean contentChanged3 = composer.f(content);
+                // f6 is rebuilt when content, the document, header or footer changes.
+                boolean documentChanged = contentChanged3 | composer.h(item);
+                boolean headerChanged = documentChanged | composer.f(this.header);
+                boolean inputsChanged = headerChanged | composer.f(this.footer);
                 Object action3 = composer.M();
-                if (dialogContent || action3 == a20.a) {
+                if (inputsChanged || action3 == a20.a) {
                     action3 = new f6(content, item, this.header, this.footer, (byte) 7);
                     composer.j0(action3);
                 }
