@@ -34,17 +34,17 @@ public final class FocusedPredicate implements Transformer {
         
         if (this.mode == 0) {
             // In mode 0 the payload must be a Component, or this cast throws ClassCastException.
-            Component focusedComponent = (Component) this.payload;
+            Component component = (Component) this.payload;
             Event keyEvent = (Event) event;
             
             // The root's focus owner must be a FocusManager for this cast to work.
-            Component focusedNode = ((FocusManager) ViewUtils.findRoot(this.container).getFocusOwner()).getActiveComponent();
+            Component activeComponent = ((FocusManager) ViewUtils.findRoot(this.container).getFocusOwner()).getActiveComponent();
             
             // This compares references, not equals, so only the same instance counts as focused.
-            if (this.focusTarget != focusedNode) {
+            if (this.focusTarget != activeComponent) {
                 shouldConsume = true;
             } else {
-                boolean matchResult = FocusHelper.checkFocus(this.container, focusedComponent, this.flag, this.state);
+                boolean matchResult = FocusHelper.checkFocus(this.container, component, this.flag, this.state);
                 shouldConsume = matchResult;
                 
                 // This gives three outcomes: true; false when the event is not pending; and null
@@ -55,17 +55,17 @@ public final class FocusedPredicate implements Transformer {
             }
         } else {
             // any other mode
-            FocusTarget focusTarget = (FocusTarget) this.payload;
+            FocusTarget target = (FocusTarget) this.payload;
             Event keyEvent = (Event) event;
             
-            Component focusedNode = ((FocusManager) ViewUtils.findRoot(this.container).getFocusOwner()).getActiveComponent();
+            Component activeComponent = ((FocusManager) ViewUtils.findRoot(this.container).getFocusOwner()).getActiveComponent();
             
-            if (this.focusTarget != focusedNode) {
+            if (this.focusTarget != activeComponent) {
                 shouldConsume = true;
             } else {
                 // The arguments are passed in a different order from the FocusHelper call above:
                 // flag and state come first, then the container and the FocusTarget payload.
-                boolean matchResult = FocusRules.matches(this.flag, this.state, this.container, focusTarget);
+                boolean matchResult = FocusRules.matches(this.flag, this.state, this.container, target);
                 shouldConsume = matchResult;
                 
                 if (!matchResult && keyEvent.isPending()) {
