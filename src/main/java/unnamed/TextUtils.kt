@@ -269,11 +269,11 @@ abstract class TextUtils(@JvmField val kind: Int) {
             } else {
                 composer.T()
             }
-            val hf = composer.s()
-            if (hf != null) {
+            val restartScope = composer.s()
+            if (restartScope != null) {
                 // The restart lambda captures the caller's original changed value, not the
                 // computed flags.
-                hf.d = c6(isStartHandle, direction, manager, changed)
+                restartScope.d = c6(isStartHandle, direction, manager, changed)
             }
         }
 
@@ -353,7 +353,7 @@ abstract class TextUtils(@JvmField val kind: Int) {
         fun assignLayoutHandler(
             ox: ox2,
             list: List<*>,
-            a1: jf2,
+            handler: jf2,
         ) {
             if (list.isNotEmpty()) {
                 val size = list.size
@@ -368,7 +368,7 @@ abstract class TextUtils(@JvmField val kind: Int) {
                     } else {
                         rx.a
                     }
-                    (node as? hf2)?.a = a1
+                    (node as? hf2)?.a = handler
                 }
             }
         }
@@ -455,32 +455,31 @@ abstract class TextUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun copyWithOffset(ur: ur2, layout: os, i: Int): ur2 {
-            // Keeps ur.c and recomputes the direction at offset i.
-            val direction = (layout.e as e93).a(i)
-            val c = ur.c
-            return ur2(direction, i, c)
+        fun copyWithOffset(ur: ur2, layout: os, offset: Int): ur2 {
+            // Keeps ur.c and recomputes the direction at the offset.
+            val direction = (layout.e as e93).a(offset)
+            return ur2(direction, offset, ur.c)
         }
 
         @JvmStatic
         fun createSelectionHandles(w: w91, ds: ds1): vr2 {
             val status = w.b()
-            val d = w.d as os
-            // isFirstHandle is true only when the selection status is CROSSED.
-            val isFirstHandle = status == e30.CROSSED
-            val startHandle = offsetForHandle(d, isFirstHandle, true, ds)
-            val endHandle = offsetForHandle(d, isFirstHandle, false, ds)
-            return vr2(startHandle, endHandle, isFirstHandle)
+            val layout = w.d as os
+            // handlesCrossed is true only when the selection status is CROSSED.
+            val handlesCrossed = status == e30.CROSSED
+            val startHandle = offsetForHandle(layout, handlesCrossed, true, ds)
+            val endHandle = offsetForHandle(layout, handlesCrossed, false, ds)
+            return vr2(startHandle, endHandle, handlesCrossed)
         }
 
         @JvmStatic
         fun offsetForHandle(
             layout: os,
-            z: Boolean,
-            z2: Boolean,
+            crossed: Boolean,
+            isStart: Boolean,
             ds: ds1,
         ): ur2 {
-            val offset = if (z2) layout.b else layout.c
+            val offset = if (isStart) layout.b else layout.c
 
             // When ds.e is 19, the bounds come from yf2.r/yf2.q over the raw text. Otherwise they
             // come from the layout's range at the offset.
@@ -492,9 +491,9 @@ abstract class TextUtils(@JvmField val kind: Int) {
                 else -> (layout.e as e93).i(offset)
             }
 
-            // The range packs two offsets. When z and z2 differ, the upper 32 bits are used, so (2
-            // shl 32) or 9 gives 2, and otherwise 9.
-            val bound = if (z xor z2) {
+            // The range packs two offsets. When crossed and isStart differ, the upper 32 bits are
+            // used, so (2 shl 32) or 9 gives 2, and otherwise 9.
+            val bound = if (crossed xor isStart) {
                 range shr 32
             } else {
                 range and 0xffffffffL
