@@ -2,7 +2,7 @@
  * Builds the drag modifier for a segmented layout during composition. It reads the current
  * orientation and layout direction, and caches an orientation transformer, a derived gesture
  * controller and a DragCallback through the composer. These go to Draggable.a together with the
- * scroll state. Dragging is enabled only when reversed is set and segmentedState.b.g() is nonzero.
+ * scroll state. Dragging is on only when enabled is set and segmentedState.b.g() is nonzero.
  */
 package unnamed;
 
@@ -10,13 +10,13 @@ public final class SegmentedLayoutLambda implements SuspendInvoke3 {
 
   public final SegmentedState state;
 
-  public final boolean reversed;
+  public final boolean enabled;
 
   public final w32 scrollState;
 
-  public SegmentedLayoutLambda(SegmentedState state, boolean reversed, w32 scrollState) {
+  public SegmentedLayoutLambda(SegmentedState state, boolean enabled, w32 scrollState) {
     this.state = state;
-    this.reversed = reversed;
+    this.enabled = enabled;
     this.scrollState = scrollState;
   }
 
@@ -83,7 +83,7 @@ public final class SegmentedLayoutLambda implements SuspendInvoke3 {
 
     Modifier modifier = ModifierCompanion.INSTANCE;
 
-    boolean dragEnabled = this.reversed && segmentedState.b.g() != 0.0f;
+    boolean dragEnabled = this.enabled && segmentedState.b.g() != 0.0f;
 
     Modifier finalModifier = Draggable.a(modifier, dragCallback, draggableOrientation, dragEnabled, verticalOrLtr, this.scrollState);
 
