@@ -3,11 +3,11 @@ package unnamed;
 public final class SuspendStateMachine extends Continuation2 {
     public Object result;
     public int label;
-    public final FlingResultReader this$0;
+    public final FlingResultReader owner;
 
     public SuspendStateMachine(FlingResultReader reader, Continuation2 continuation) {
         super(continuation);
-        this.this$0 = reader;
+        this.owner = reader;
     }
 
     @Override
@@ -16,6 +16,6 @@ public final class SuspendStateMachine extends Continuation2 {
         // Setting the sign bit of label marks this call as a resume, so awaitResult continues
         // rather than starting again.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.awaitResult(false, this);
+        return this.owner.awaitResult(false, this);
     }
 }
