@@ -4,17 +4,17 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-// A flow whose collecting behaviour is chosen by [switch].
+// A flow whose collecting behaviour is chosen by [kind].
 class SuspendSwitchDispatch(
-    val `switch`: Int,
+    val kind: Int,
     val arg: Any?,
 ) : Flow<Any?> {
     /**
-     * Each branch casts arg to the type its switch value expects, so a mismatched pair fails with
+     * Each branch casts arg to the type its kind expects, so a mismatched pair fails with
      * a cast exception.
      */
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        when (`switch`) {
+        when (kind) {
             0 -> {
                 val flow = arg as SuspendingFlow<Any?>
                 flow.collect(ChildCollector(collector, 1))
@@ -34,7 +34,7 @@ class SuspendSwitchDispatch(
                 }
             }
             else -> {
-                // Any switch value other than 0–3 lands here, with arg expected to be an array of
+                // Any kind other than 0–3 lands here, with arg expected to be an array of
                 // flows.
                 val sources = arg as Array<Flow<Any?>>
                 SuspendHelper.merge(collector, ArrayCollector(5, sources), NoopCollector(3, null), sources)
