@@ -7,11 +7,11 @@ package unnamed;
 public final class NavigateToEditDocumentEvent implements PdfEvent {
     public final String documentId;
 
-    public NavigateToEditDocumentEvent(String str) {
+    public NavigateToEditDocumentEvent(String documentId) {
         // A null id throws NullPointerException here, which lets hashCode call documentId.hashCode
         // without a check.
-        str.getClass();
-        this.documentId = str;
+        documentId.getClass();
+        this.documentId = documentId;
     }
 
     @Override

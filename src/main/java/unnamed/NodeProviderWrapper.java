@@ -20,17 +20,17 @@ public final class NodeProviderWrapper extends AccessibilityNodeProvider {
     }
 
     @Override // android.view.accessibility.AccessibilityNodeProvider
-    public final void addExtraDataToAccessibilityNodeInfo(int i, AccessibilityNodeInfo accessibilityNodeInfo, String str, Bundle bundle) {
+    public final void addExtraDataToAccessibilityNodeInfo(int virtualViewId, AccessibilityNodeInfo info, String extraDataKey, Bundle arguments) {
         // The delegate gets a holder around the same platform info object that the framework
         // passed in.
-        NodeInfoHolder nodeInfo = new NodeInfoHolder(accessibilityNodeInfo);
+        NodeInfoHolder nodeInfo = new NodeInfoHolder(info);
         NodeProviderDelegate nodeDelegate = this.delegate;
-        nodeDelegate.addExtraData(i, nodeInfo, str, bundle);
+        nodeDelegate.addExtraData(virtualViewId, nodeInfo, extraDataKey, arguments);
     }
 
     @Override // android.view.accessibility.AccessibilityNodeProvider
-    public final AccessibilityNodeInfo createAccessibilityNodeInfo(int i) {
-        NodeInfoHolder node = this.delegate.createNodeInfo(i);
+    public final AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
+        NodeInfoHolder node = this.delegate.createNodeInfo(virtualViewId);
         if (node == null) {
             return null;
         }
@@ -38,15 +38,15 @@ public final class NodeProviderWrapper extends AccessibilityNodeProvider {
     }
 
     @Override // android.view.accessibility.AccessibilityNodeProvider
-    public final List findAccessibilityNodeInfosByText(String str, int i) {
+    public final List findAccessibilityNodeInfosByText(String text, int virtualViewId) {
         // Only null-checks the delegate. Text search always returns null.
         this.delegate.getClass();
         return null;
     }
 
     @Override // android.view.accessibility.AccessibilityNodeProvider
-    public final AccessibilityNodeInfo findFocus(int i) {
-        NodeInfoHolder node = this.delegate.findFocusedNode(i);
+    public final AccessibilityNodeInfo findFocus(int focus) {
+        NodeInfoHolder node = this.delegate.findFocusedNode(focus);
         if (node == null) {
             return null;
         }
@@ -54,9 +54,9 @@ public final class NodeProviderWrapper extends AccessibilityNodeProvider {
     }
 
     @Override // android.view.accessibility.AccessibilityNodeProvider
-    public final boolean performAction(int i, int i2, Bundle bundle) {
+    public final boolean performAction(int virtualViewId, int action, Bundle arguments) {
         // Returns the delegate's boolean unchanged, which tells the platform whether the action
         // was handled.
-        return this.delegate.performNodeAction(i, i2, bundle);
+        return this.delegate.performNodeAction(virtualViewId, action, arguments);
     }
 }

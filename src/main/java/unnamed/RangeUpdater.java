@@ -9,8 +9,8 @@ public final class RangeUpdater implements k61 {
     public final tr2 first;
     public final tr2 second;
 
-    public RangeUpdater(tr2 first, tr2 second, byte b) {
-        this.mode = b;
+    public RangeUpdater(tr2 first, tr2 second, byte mode) {
+        this.mode = mode;
         this.first = first;
         this.second = second;
     }

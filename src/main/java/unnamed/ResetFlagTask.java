@@ -8,9 +8,9 @@ public final class ResetFlagTask implements Supplier {
     public final FlagHolder target;
     public final int mode;
 
-    public ResetFlagTask(int i, FlagHolder flagHolder) {
-        this.mode = i;
-        this.target = flagHolder;
+    public ResetFlagTask(int mode, FlagHolder target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // unnamed.Supplier

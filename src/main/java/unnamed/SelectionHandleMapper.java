@@ -8,9 +8,9 @@ public final class SelectionHandleMapper implements Callback {
     public final int kind;
     public final SelectionController controller;
 
-    public SelectionHandleMapper(SelectionController selectionController, int i) {
-        this.kind = i;
-        this.controller = selectionController;
+    public SelectionHandleMapper(SelectionController controller, int kind) {
+        this.kind = kind;
+        this.controller = controller;
     }
 
     @Override

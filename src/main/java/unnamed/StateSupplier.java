@@ -8,9 +8,9 @@ public final class StateSupplier implements z51 {
     public final byte mode;
     public final fs3 state;
 
-    public StateSupplier(fs3 supplier, byte mode) {
+    public StateSupplier(fs3 state, byte mode) {
         this.mode = mode;
-        this.state = supplier;
+        this.state = state;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class ToolbarSlot implements Function2 {
     public final int kind;
     public final ToolbarStateHolder state;
 
-    public ToolbarSlot(ToolbarStateHolder toolbarStateHolder, int i) {
-        this.kind = i;
-        this.state = toolbarStateHolder;
+    public ToolbarSlot(ToolbarStateHolder state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override
