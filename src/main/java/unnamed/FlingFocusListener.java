@@ -26,19 +26,19 @@ public final class FlingFocusListener implements GestureDetector.OnGestureListen
         FlingHost flingHost = this.host;
         GestureOwner owner = flingHost.owner;
         if (!flingHost.disabled) {
-            int i = flingHost.axis;
+            int axis = flingHost.axis;
             int backward = 2;
-            if (i == 1) {
+            if (axis == 1) {
                 // Only a fling whose velocity is mainly along the axis moves focus. A positive
                 // velocity sends direction 1 and anything else sends direction 2.
                 if (Math.abs(velocityX) > Math.abs(velocityY)) {
-                    int moveFocus = velocityX > 0.0f ? 1 : backward;
-                    ((ComposeFocusOwner) owner.view.getFocusOwner()).moveFocus(moveFocus, false);
+                    int direction = velocityX > 0.0f ? 1 : backward;
+                    ((ComposeFocusOwner) owner.view.getFocusOwner()).moveFocus(direction, false);
                     return true;
                 }
-            } else if (i == 2 && Math.abs(velocityY) > Math.abs(velocityX)) {
-                int moveFocus = velocityY > 0.0f ? 1 : backward;
-                ((ComposeFocusOwner) owner.view.getFocusOwner()).moveFocus(moveFocus, false);
+            } else if (axis == 2 && Math.abs(velocityY) > Math.abs(velocityX)) {
+                int direction = velocityY > 0.0f ? 1 : backward;
+                ((ComposeFocusOwner) owner.view.getFocusOwner()).moveFocus(direction, false);
             }
         }
         // The fling is reported as handled even when the host is disabled or no focus move

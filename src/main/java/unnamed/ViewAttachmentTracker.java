@@ -39,9 +39,9 @@ public final class ViewAttachmentTracker extends ComposeView {
         if (holder != null) {
             // The holder is counted by use. The view tag, the cache entry and the attach listener
             // are removed only when the last user stops.
-            int i = holder.count - 1;
-            holder.count = i;
-            if (i == 0) {
+            int remaining = holder.count - 1;
+            holder.count = remaining;
+            if (remaining == 0) {
                 Field field = ReflectionCache.field;
                 ViewCompatHelper.setTag(view, null);
                 ReflectionCache.clear(view, null);
