@@ -35,8 +35,7 @@ class FloatAnimator(
         val state = result.state
         // The result is 0 when nothing remains. Otherwise it is the state's value: remaining 5
         // with a state value of 120 gives 120.
-        val scale = if (remaining != 0f) (state.value as Number).toFloat() else 0f
-        return scale
+        return if (remaining != 0f) (state.value as Number).toFloat() else 0f
     }
 
     suspend fun animateSpring(

@@ -29,9 +29,6 @@ public abstract class ParcelableArrayBundles implements BundleSerializer {
                 parcelables = bundle.getParcelableArray(key);
             }
             if (parcelables == null) {
-                parcelables = null;
-            }
-            if (parcelables == null) {
                 BundleErrors.keyNotFound(key);
                 throw null;
             }

@@ -15,15 +15,13 @@ public final class ResetFlagTask implements Supplier {
 
     @Override // unnamed.Supplier
     public final Object get() {
-        int mode = this.mode;
         UnitResult unit = UnitResult.INSTANCE;
-        FlagHolder flagHolder = this.target;
         switch (mode) {
             case 0:
-                flagHolder.flag = false;
+                target.flag = false;
                 return unit;
             default:
-                flagHolder.flag = false;
+                target.flag = false;
                 return unit;
         }
     }

@@ -31,7 +31,7 @@ public final class StateSupplier implements z51 {
             case 0:
                 // For example mode 6 reads d.getValue(), while mode 7 or mode 26 falls through to
                 // f().
-                return (Object) this.state.d.getValue();
+                return this.state.d.getValue();
             default:
                 return this.state.f();
         }

@@ -18,9 +18,7 @@ public final class TimedCallbackKey implements nf {
     public final jw3 a(ft3 callback) {
         // delegate.a runs first, and its result together with timeoutMillis builds the returned
         // yc3, so each call yields a new wrapper.
-        jw3 returnCallback = delegate.a(callback);
-        returnCallback = new yc3(returnCallback, timeoutMillis);
-        return returnCallback;
+        return new yc3(delegate.a(callback), timeoutMillis);
     }
 
     @Override

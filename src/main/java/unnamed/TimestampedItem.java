@@ -27,7 +27,6 @@ public final class TimestampedItem extends nd3 {
 
     @Override
     public final nd3 c(long value) {
-        TimestampedItem item = new TimestampedItem(value, timestamp);
-        return item;
+        return new TimestampedItem(value, timestamp);
     }
 }
