@@ -66,7 +66,7 @@ public final class LayoutComposable implements o61 {
                     oo alignment = s2.g;
                     b02 measurePolicy = ar.c(alignment, false);
                     int hash = Long.hashCode(composer.T);
-                    vi2 density = composer.l();
+                    vi2 locals = composer.l();
                     d22 modifiedContent = xy.K(composer, content);
                     u10.c.getClass();
                     composer.d0();
@@ -82,7 +82,7 @@ public final class LayoutComposable implements o61 {
                     t10 policySetter = s2.G;
                     hs2.B(policySetter, composer, measurePolicy);
                     t10 localsSetter = s2.F;
-                    hs2.B(localsSetter, composer, density);
+                    hs2.B(localsSetter, composer, locals);
                     Integer hashValue = hash;
                     t10 hashSetter = s2.H;
                     hs2.B(hashSetter, composer, hashValue);
@@ -104,7 +104,7 @@ public final class LayoutComposable implements o61 {
                     d22 content2 = j72.H(base, (k61) cached2);
                     b02 measurePolicy1 = ar.c(alignment, false);
                     int hash1 = Long.hashCode(composer.T);
-                    vi2 density1 = composer.l();
+                    vi2 locals2 = composer.l();
                     d22 modifiedContent2 = xy.K(composer, content2);
                     composer.d0();
                     if (composer.S) {
@@ -113,7 +113,7 @@ public final class LayoutComposable implements o61 {
                         composer.m0();
                     }
                     hs2.B(policySetter, composer, measurePolicy1);
-                    hs2.B(localsSetter, composer, density1);
+                    hs2.B(localsSetter, composer, locals2);
                     pc2.t(hash1, composer, hashSetter, composer);
                     hs2.B(modifierSetter, composer, modifiedContent2);
                     // composer.a0 with a fixed key is followed directly by q(false) and then
