@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Serializer for {@code Double} values, described as the primitive "kotlin.Double".
  */
-public final class kh0 implements id1 {
-    public static final kh0 a;
+public final class DoubleSerializer implements id1 {
+    public static final DoubleSerializer a;
     public static final fd2 b;
 
     /**
@@ -34,7 +34,7 @@ public final class kh0 implements id1 {
     }
 
     static {
-        a = new kh0();
+        a = new DoubleSerializer();
         b = new fd2("kotlin.Double", ed2.e);
     }
 }
