@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An animation spec whose length is a fixed duration plus a delay.
  */
-public interface kh3 extends lh3 {
+public interface DurationBasedAnimationSpec extends lh3 {
 	@Override
 	default long b(hf initialValue, hf targetValue, hf initialVelocity) {
 		int duration = k();
