@@ -10,7 +10,7 @@ public interface GestureController
         return true;
     }
 
-    float dispatchDelta(float p0);
+    float dispatchDelta(float delta);
 
     boolean isEnabled();
 
@@ -18,5 +18,5 @@ public interface GestureController
         return true;
     }
 
-    Object scroll(final ActionSource p0, final SuspendInvoke2 p1, final p40 p2);
+    Object scroll(final ActionSource source, final SuspendInvoke2 block, final p40 completion);
 }
