@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class VhOrdinalMap {
-    public static final int[] $SwitchMap$unnamed$VhKind;
+    public static final int[] vhKindCases;
 
     static {
         // VhKind ordinal 2 maps to switch case 1; every other ordinal maps to 0.
@@ -9,6 +9,6 @@ public abstract class VhOrdinalMap {
         try {
             map[2] = 1;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$VhKind = map;
+        vhKindCases = map;
     }
 }
