@@ -27,20 +27,20 @@ public final class FrameUpdateLambda implements gz0 {
 	//----------------------------------------------------------------------------------------------
 
 	@Override
-	public final Object l(Object dragScope) {
+	public final Object l(Object scope) {
 		zf3 result = zf3.a;
 
 		switch (mode) {
 			case 0: {
-				SmoothScroller context = (SmoothScroller)owner;
-				context.update(h91.c(((h91)((nd)dragScope).d()).a, timeNanos));
-				context.listener.notifyDone();
+				SmoothScroller scroller = (SmoothScroller)owner;
+				scroller.update(h91.c(((h91)((nd)scope).d()).a, timeNanos));
+				scroller.listener.notifyDone();
 				return result;
 			}
 
 			default: {
 				vy0 effect = (vy0)owner;
-				xj0 drawScope = (xj0)dragScope;
+				xj0 drawScope = (xj0)scope;
 				float alpha = te2.k(((Number)effect.a()).floatValue(), 0.0F, 1.0F);
 				xj0.b0(drawScope, timeNanos, 0L, 0L, alpha, null, 118);
 				return result;
