@@ -585,10 +585,10 @@ abstract class TextUtils(@JvmField val kind: Int) {
         ): Boolean {
             // The point is widened to a 0.01-wide square so it has an area to intersect with the
             // path.
-            val cornerConst = 0.005f
+            val halfSide = 0.005f
             val bounds = xf2(
-                x - cornerConst, y - cornerConst,
-                x + cornerConst, y + cornerConst
+                x - halfSide, y - halfSide,
+                x + halfSide, y + halfSide
             )
             val pointPath = db.a()
             bb.b(pointPath, bounds)
