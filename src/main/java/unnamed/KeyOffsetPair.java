@@ -13,8 +13,8 @@ public final class KeyOffsetPair extends Key {
 	@Override
 	public final boolean equals(Object other) {
 		if (other instanceof KeyOffsetPair) {
-			KeyOffsetPair other2 = (KeyOffsetPair) other;
-			return other2.base.equals(base) && other2.offset == offset;
+			KeyOffsetPair that = (KeyOffsetPair) other;
+			return that.base.equals(base) && that.offset == offset;
 		}
 		else {
 			return false;
