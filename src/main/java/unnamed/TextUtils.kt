@@ -677,14 +677,14 @@ abstract class TextUtils(@JvmField val kind: Int) {
             flag: Boolean,
             source: pt1?,
             gz: gz0,
-            vy: vy0?,
+            callback: vy0?,
             mask: Int,
         ): xr1 {
             // Mask bit 1 forces flag to true, bit 2 drops source, and bit 8 substitutes ly.t. The
-            // `!!` throws when vy is null and bit 8 is clear.
+            // `!!` throws when callback is null and bit 8 is clear.
             val effectiveFlag = if ((mask and 1) != 0) true else flag
             val effectiveSource = if ((mask and 2) != 0) null else source
-            val effectiveCallback = if ((mask and 8) != 0) ly.t else vy
+            val effectiveCallback = if ((mask and 8) != 0) ly.t else callback
             return dr.o(modifier, ah2(bh, effectiveFlag, effectiveSource, gz, effectiveCallback!!))
         }
     }
