@@ -39,7 +39,7 @@ public final class AddDocumentRequest implements RequestMarker, Parcelable {
         if (!(obj instanceof AddDocumentRequest)) {
             return false;
         }
-        return ScreenComponentsKt.OnSurfaceColor(this.documentId, ((AddDocumentRequest) obj).documentId);
+        return Objects2.areEqual(this.documentId, ((AddDocumentRequest) obj).documentId);
     }
 
     /**

@@ -30,8 +30,8 @@ public final class FlingNode extends DraggableNodeBase {
 
     @Override
     public void launchAt(long time) {
-        // Skipped when detached or when OnSurfaceColor(startGate, ON_START) is true.
-        if (this.isAttached && !ScreenComponentsKt.OnSurfaceColor(startGate, NoOpHandlers.ON_START)) {
+        // Skipped when detached or when Objects2.areEqual(startGate, ON_START) is true.
+        if (this.isAttached && !Objects2.areEqual(startGate, NoOpHandlers.ON_START)) {
             z10 launchScope = getCoroutineScope();
             DragStartTask task = new DragStartTask(this, time, null);
             lx1.P(launchScope, null, LaunchMode.UNDISPATCHED, task, 1);
@@ -46,7 +46,7 @@ public final class FlingNode extends DraggableNodeBase {
     @Override
     public void launchUpdate(DragVelocity state) {
         // Needs attachment, a non-ON_STOP end gate and a handler; otherwise nothing launches.
-        if (this.isAttached && !ScreenComponentsKt.OnSurfaceColor(endGate, NoOpHandlers.ON_STOP)) {
+        if (this.isAttached && !Objects2.areEqual(endGate, NoOpHandlers.ON_STOP)) {
             DragHandler runner = this.handler;
             if (runner != null) {
                 z10 launchScope = getCoroutineScope();

@@ -738,7 +738,7 @@ public final class LambdaDispatcher implements Callback {
                 SnapshotFlowManager manager = (SnapshotFlowManager) payload;
                 Subscription expected = manager.subscription;
                 expected.getClass();
-                if (!ScreenComponentsKt.OnSurfaceColor(manager.subscription, expected)) {
+                if (!Objects2.areEqual(manager.subscription, expected)) {
                     RuntimeChecks.checkFailed("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
                 WatchSet watchSet = manager.workingWatchSet;
